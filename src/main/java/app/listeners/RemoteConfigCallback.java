@@ -1,0 +1,132 @@
+package app.listeners;
+
+import com.dorronia.freeVPNproxy.booster.activity.SplashScreenActivity;
+import com.dorronia.freeVPNproxy.booster.ads.SplashOpenAds;
+import com.dorronia.freeVPNproxy.booster.util.MyApplication;
+
+import app.ads.InterstitialManager;
+import app.core.AppState;
+import e4.c_2;
+import e4.h_2;
+
+public class RemoteConfigCallback implements c_2<Boolean> {
+    public final SplashScreenActivity activity;
+    public RemoteConfigCallback(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+
+    @Override
+    public void a(h_2<Boolean> task) {
+        if (task.l()) {
+            AppState.logEvent(activity, "Splash_Act_loadRemoteConfig_success");
+            activity.remoteConfig.a();
+            SplashScreenActivity.remoteConfigInitialized = true;
+            // Prefixing "" turns a null value into the text "null", which passes the empty check
+            // below. Only an empty string is skipped, so the current value is kept.
+            String str1 = new StringBuilder().append("").append(activity.remoteConfig.b("updatenow")).toString();
+            if (!str1.matches("")) {
+                AppState.updateNow = str1;
+            }
+            String str7 = new StringBuilder().append("").append(activity.remoteConfig.b("playstore_link")).toString();
+            if (!str7.matches("")) {
+                AppState.playstoreLink = str7;
+            }
+            String str2 = new StringBuilder().append("").append(activity.remoteConfig.b("Splash_UNIT_ID")).toString();
+            // This key has no empty check, so an empty value replaces the stored unit id.
+            if (!str2.equals(AppState.splashUnitId)) {
+                AppState.splashUnitId = str2;
+            }
+            String str6 = new StringBuilder().append("").append(activity.remoteConfig.b("google_appopen")).toString();
+            if (!str6.matches("")) {
+                if (!str6.equals(AppState.googleAppOpenId)) {
+                    AppState.googleAppOpenId = str6;
+                    // This event is logged whenever a non-empty id differs from the stored one.
+                    AppState.logEvent(activity, "Splash_Act_FireBase_success_But_Data_Null");
+                }
+            }
+            String str8 = new StringBuilder().append("").append(activity.remoteConfig.b("ginter_max_inter_ads_show")).toString();
+            if (!str8.matches("")) {
+                // Non-numeric text throws NumberFormatException here. It leaves the callback, so
+                // none of the later keys are applied.
+                InterstitialManager.maxShows = Integer.valueOf("" + str8);
+            }
+            String str9 = new StringBuilder().append("").append(activity.remoteConfig.b("ginter_ads_click_count")).toString();
+            if (!str9.matches("")) {
+                InterstitialManager.showInterval = Integer.valueOf("" + str9);
+            }
+            String str10 = new StringBuilder().append("").append(activity.remoteConfig.b("ginter_CountDownTimer")).toString();
+            if (!str10.matches("")) {
+                InterstitialManager.cooldownMillis = Integer.valueOf("" + str10);
+            }
+            String str11 = new StringBuilder().append("").append(activity.remoteConfig.b("firsttime")).toString();
+            if (!str11.matches("")) {
+                // Boolean.valueOf is true only for "true" in any case. Any other non-empty text,
+                // such as "yes", gives false.
+                InterstitialManager.hasShown = Boolean.valueOf("" + str11);
+            }
+            String str3 = new StringBuilder().append("").append(activity.remoteConfig.b("Google_inter")).toString();
+            if (!str3.matches("")) {
+                if (!str3.equals(AppState.googleInterId)) {
+                    AppState.googleInterId = str3;
+                }
+            }
+            String googleNativeId = new StringBuilder().append("").append(activity.remoteConfig.b("google_native")).toString();
+            if (!googleNativeId.matches("")) {
+                if (!googleNativeId.equals(AppState.googleNativeId)) {
+                    AppState.googleNativeId = googleNativeId;
+                }
+            }
+            String str4 = new StringBuilder().append("").append(activity.remoteConfig.b("google_native_banner")).toString();
+            if (!str4.matches("")) {
+                if (!str4.equals(AppState.googleNativeBannerId)) {
+                    AppState.googleNativeBannerId = str4;
+                }
+            }
+            String str5 = new StringBuilder().append("").append(activity.remoteConfig.b("googal_adeptive_banner")).toString();
+            if (!str5.matches("")) {
+                if (!str5.equals(AppState.googleAdaptiveBannerId)) {
+                    AppState.googleAdaptiveBannerId = str5;
+                }
+            }
+            String str12 = new StringBuilder().append("").append(activity.remoteConfig.b("splashopenad_online")).toString();
+            if (!str12.matches("")) {
+                if (!str12.equals(AppState.splashOpenAdOnline)) {
+                    AppState.splashOpenAdOnline = str12;
+                }
+            }
+            String str13 = new StringBuilder().append("").append(activity.remoteConfig.b("splash_openad_show")).toString();
+            if (!str13.matches("")) {
+                if (!str13.equals(AppState.splashOpenAdShow)) {
+                    AppState.splashOpenAdShow = str13;
+                }
+            }
+            String str14 = new StringBuilder().append("").append(activity.remoteConfig.b("splash_inter_show")).toString();
+            if (!str14.matches("")) {
+                if (!str14.equals(AppState.splashInterShow)) {
+                    AppState.splashInterShow = str14;
+                }
+            }
+            // This check runs after splash_openad_online and updatenow are applied above, so the
+            // fresh values decide. Any held ad and the loading flag are cleared before a new
+            // SplashOpenAds is created. No SplashOpenAds is created while an update is pending.
+            if (AppState.splashOpenAdOnline.matches("yes")) {
+                SplashOpenAds.appOpenAd = null;
+                SplashOpenAds.isLoadingAd = false;
+                if (SplashOpenAds.appOpenAd == null) {
+                    if (!AppState.updateNow.equals("yes")) {
+                        new SplashOpenAds(MyApplication.instance);
+                    }
+                }
+            }
+            // The interstitial is preloaded only when splash open ads are switched off with
+            // exactly "no".
+            if (AppState.splashOpenAdShow.matches("no")) {
+                InterstitialManager.loadAd(activity);
+            }
+        } else {
+            // On this branch every AppState and InterstitialManager value keeps what it had
+            // before.
+            AppState.logEvent(activity, "Splash_Act_loadRemoteConfig_failed");
+        }
+    }
+}

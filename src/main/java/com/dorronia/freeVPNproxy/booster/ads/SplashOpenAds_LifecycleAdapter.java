@@ -1,0 +1,36 @@
+package com.dorronia.freeVPNproxy.booster.ads;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import b1.g_2;
+import b1.k_2;
+
+/**
+ * Forwards lifecycle events to the annotated method of {@link SplashOpenAds}.
+ */
+public class SplashOpenAds_LifecycleAdapter implements GeneratedAdapter {
+  public final SplashOpenAds target;
+
+  /**
+   * Creates an adapter for an instance of the given class.
+   */
+  public SplashOpenAds_LifecycleAdapter(SplashOpenAds target) {
+    this.target = target;
+  }
+
+  @Override
+  public void a(g_2 owner, Lifecycle.Event event,
+      boolean hasLogger, k_2 logger) {
+    final boolean hasLogger2 = logger != null;
+    if (hasLogger) return;
+    if (event == Lifecycle.Event.ON_START) {
+      // Calls onMoveToForeground only for ON_START. It never calls when hasLogger is true; when a
+      // logger is given, it calls only if logger.a returns true.
+      if (!hasLogger2 || logger.a("onMoveToForeground", 1)) {
+        target.onMoveToForeground();
+      }
+      return;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package f8;
+
+import z3.z1_2;
+
+public class d_2 extends c_2 {
+    public static final int h(CharSequence $this$lastIndex) {
+        z1_2.e($this$lastIndex, "$this$lastIndex");
+        // For "abc" this is 2, and for empty input it is -1.
+        return $this$lastIndex.length() - 1;
+    }
+
+    // Bits 2 and 4 of mask select the default start index and case sensitivity.
+    public static int i(CharSequence padded, char ch, int startIndex, boolean ignoreCase, int mask) {
+        int start = (mask & 2) != 0 ? 0 : startIndex;
+        // Bit 4 forces a case-sensitive search. That path casts to String, so any other
+        // CharSequence type throws ClassCastException.
+        final boolean caseInsensitive = (mask & 4) != 0 ? false : ignoreCase;
+        if (caseInsensitive == false) {
+            return ((String)padded).indexOf(ch, start);
+        }
+        else {
+            final char[] chars = new char[]{ch};
+            if (caseInsensitive == false) {
+                char single = r7.a_2.p(chars);
+                return ((String)padded).indexOf(single, start);
+            }
+            else {
+                // A negative start is clamped to 0. For empty input last is -1, so the loop is
+                // skipped and -1 is returned.
+                start = ((start < 0) ? 0 : start);
+                for (int i = start, last = h(padded); i <= last; ++i) {
+                    final char it = padded.charAt(i);
+                    boolean equal = false;
+                    final int length = chars.length;
+                    boolean found = false;
+                    for (int n = 0; !found && n < length; ++n, found = equal) {
+                        equal = f.c_2.e(chars[n], it, caseInsensitive);
+                    }
+                    if (equal) {
+                        return i;
+                    }
+                    if (i == last) {
+                        break;
+                    }
+                }
+                return -1;
+            }
+        }
+    }
+}
