@@ -1,10 +1,10 @@
 package f8;
 
-import z3.z1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class d_2 extends c_2 {
     public static final int h(CharSequence $this$lastIndex) {
-        z1_2.e($this$lastIndex, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter($this$lastIndex, "$this$lastIndex");
         // For "abc" this is 2, and for empty input it is -1.
         return $this$lastIndex.length() - 1;
     }
@@ -21,7 +21,7 @@ public class d_2 extends c_2 {
         else {
             final char[] chars = new char[]{ch};
             if (caseInsensitive == false) {
-                char single = r7.a_2.p(chars);
+                char single = kotlin.collections.ArraysKt.single(chars);
                 return ((String)padded).indexOf(single, start);
             }
             else {
@@ -34,7 +34,7 @@ public class d_2 extends c_2 {
                     final int length = chars.length;
                     boolean found = false;
                     for (int n = 0; !found && n < length; ++n, found = equal) {
-                        equal = f.c_2.e(chars[n], it, caseInsensitive);
+                        equal = kotlin.text.CharsKt.equals(chars[n], it, caseInsensitive);
                     }
                     if (equal) {
                         return i;

@@ -2,25 +2,25 @@ package network;
 
 import javax.annotation.Nullable;
 
-import k8.c0_2;
-import k8.e0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Pairs a raw response with its parsed body. The body may be null even when the response
  * succeeded.
  */
 public final class HttpResult<T> {
-  public final c0_2 rawResponse;
+  public final Response rawResponse;
   @Nullable public final T body;
 
-  public HttpResult(c0_2 rawResponse, @Nullable T body, @Nullable e0_2 errorBody) {
+  public HttpResult(Response rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
     this.rawResponse = rawResponse;
     this.body = body;
   }
 
   /** Creates a result with {@code body}; {@code rawResponse} must be a successful response. */
-  public static <T> HttpResult<T> success(@Nullable T body, c0_2 rawResponse) {
-    if (!rawResponse.b()) {
+  public static <T> HttpResult<T> success(@Nullable T body, Response rawResponse) {
+    if (!rawResponse.isSuccessful()) {
       throw new IllegalArgumentException("rawResponse must be successful response");
     }
 
@@ -32,7 +32,7 @@ public final class HttpResult<T> {
    * still be unsuccessful.
    */
   public boolean isSuccessful() {
-    return rawResponse.b();
+    return rawResponse.isSuccessful();
   }
 
   @Override

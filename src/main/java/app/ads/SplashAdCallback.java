@@ -28,9 +28,9 @@ public class SplashAdCallback extends FullScreenContentCallback {
             @Override
             public void run() {
                 if (SplashScreenActivity.shouldNavigate) {
-                    // launchNextScreenFlag must be non-null. When it is "yes", AppState picks the
+                    // updateNow must be non-null. When it is "yes", AppState picks the
                     // next screen; otherwise MainActivity opens and the splash finishes.
-                    if (app.core.AppState.launchNextScreenFlag.equals("yes")) {
+                    if (app.core.AppState.updateNow.equals("yes")) {
                         app.core.AppState.launchNextScreen(activity);
                     } else {
                         activity.startActivity(new Intent(activity, MainActivity.class));

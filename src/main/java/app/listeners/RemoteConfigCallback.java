@@ -33,13 +33,13 @@ public class RemoteConfigCallback implements c_2<Boolean> {
             }
             String str2 = new StringBuilder().append("").append(activity.remoteConfig.b("Splash_UNIT_ID")).toString();
             // This key has no empty check, so an empty value replaces the stored unit id.
-            if (!str2.equals(AppState.splashUnitId)) {
-                AppState.splashUnitId = str2;
+            if (!str2.equals(AppState.splashAdUnitId)) {
+                AppState.splashAdUnitId = str2;
             }
             String str6 = new StringBuilder().append("").append(activity.remoteConfig.b("google_appopen")).toString();
             if (!str6.matches("")) {
-                if (!str6.equals(AppState.googleAppOpenId)) {
-                    AppState.googleAppOpenId = str6;
+                if (!str6.equals(AppState.appOpenAdUnitId)) {
+                    AppState.appOpenAdUnitId = str6;
                     // This event is logged whenever a non-empty id differs from the stored one.
                     AppState.logEvent(activity, "Splash_Act_FireBase_success_But_Data_Null");
                 }
@@ -66,14 +66,14 @@ public class RemoteConfigCallback implements c_2<Boolean> {
             }
             String str3 = new StringBuilder().append("").append(activity.remoteConfig.b("Google_inter")).toString();
             if (!str3.matches("")) {
-                if (!str3.equals(AppState.googleInterId)) {
-                    AppState.googleInterId = str3;
+                if (!str3.equals(AppState.interstitialAdUnitId)) {
+                    AppState.interstitialAdUnitId = str3;
                 }
             }
             String googleNativeId = new StringBuilder().append("").append(activity.remoteConfig.b("google_native")).toString();
             if (!googleNativeId.matches("")) {
-                if (!googleNativeId.equals(AppState.googleNativeId)) {
-                    AppState.googleNativeId = googleNativeId;
+                if (!googleNativeId.equals(AppState.nativeAdUnitId)) {
+                    AppState.nativeAdUnitId = googleNativeId;
                 }
             }
             String str4 = new StringBuilder().append("").append(activity.remoteConfig.b("google_native_banner")).toString();
@@ -84,8 +84,8 @@ public class RemoteConfigCallback implements c_2<Boolean> {
             }
             String str5 = new StringBuilder().append("").append(activity.remoteConfig.b("googal_adeptive_banner")).toString();
             if (!str5.matches("")) {
-                if (!str5.equals(AppState.googleAdaptiveBannerId)) {
-                    AppState.googleAdaptiveBannerId = str5;
+                if (!str5.equals(AppState.bannerAdUnitId)) {
+                    AppState.bannerAdUnitId = str5;
                 }
             }
             String str12 = new StringBuilder().append("").append(activity.remoteConfig.b("splashopenad_online")).toString();

@@ -20,7 +20,7 @@ public class SplashLaunchTask implements Runnable {
     public void run() {
         // A pending update goes to the next screen before any ad logic runs.
         if (AppState.updateNow.equals("yes")) {
-            AppState.openNext(activity);
+            AppState.launchNextScreen(activity);
             return;
         }
         // matches needs the whole string to be exactly "yes", so "Yes" or " yes" counts as off.
@@ -48,7 +48,7 @@ public class SplashLaunchTask implements Runnable {
                     AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
                     AppOpenAd.load(
                             SplashOpenAds.application,
-                            AppState.splashUnitId,
+                            AppState.splashAdUnitId,
                             request,
                             1,
                             new AppOpenLoadCallback());

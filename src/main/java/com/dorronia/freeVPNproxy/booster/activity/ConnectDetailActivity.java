@@ -18,11 +18,10 @@ import com.dorronia.freeVPNproxy.booster.model.ServerModel;
 
 import app.ads.BannerAdActivity;
 import app.ads.InterstitialManager;
-import g.j_2;
-import text.TextBuilders;
-import util.AppState;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.AppState;
 import util.FeedbackTextWatcher;
-import util.IpFetchTask;
+import app.core.IpFetchTask;
 import util.RateButtonListener;
 import util.RateDialogHelper;
 import util.RateDismissListener;
@@ -30,13 +29,13 @@ import util.RateNotNowListener;
 import util.RateSubmitListener;
 import util.RatingChangeListener;
 import util.ShareClickListener;
-import v6.h_2;
+import com.google.gson.Gson;
 
 /**
  * Shown after a connection succeeds. It shows the stored server's name and flag, plus the IP and
  * country from AppState.ipLocation, fetching these when they are not cached.
  */
-public class ConnectDetailActivity extends j_2 implements IpFetchTask.IpFetchListener {
+public class ConnectDetailActivity extends AppCompatActivity implements IpFetchTask.IpFetchListener {
     public ImageView flagIcon;
     public TextView locationText;
     public TextView serverNameText;
@@ -48,7 +47,7 @@ public class ConnectDetailActivity extends j_2 implements IpFetchTask.IpFetchLis
      * IpFetchTask callback. A null or empty field keeps whatever text the view already had.
      */
     @Override
-    public void onIpLocationReady() {
+    public void onIpInfoReceived() {
         if (AppState.ipLocation != null) {
             String ip = AppState.ipLocation.ip;
             if (ip != null && !ip.isEmpty()) {
@@ -63,11 +62,11 @@ public class ConnectDetailActivity extends j_2 implements IpFetchTask.IpFetchLis
     }
 
     @Override
-    public void onLoadFailed() {}
+    public void onIpInfoFailed() {}
 
     @Override
     public void onBackPressed() {
-        x.a();
+        super.onBackPressed();
         InterstitialManager.showAd(ConnectDetailActivity.this, "Connect_Act_Back");
         AppState.logEvent(this, "ConnectDetailAct_onBackPressed");
     }
@@ -117,7 +116,7 @@ public class ConnectDetailActivity extends j_2 implements IpFetchTask.IpFetchLis
                     rateDialogHelper.notNowText.setVisibility(View.VISIBLE);
                     rateDialogHelper.feedbackInput = rateDialogHelper.dialog.findViewById(R.id.feedback);
                     rateDialogHelper.titleText = rateDialogHelper.dialog.findViewById(R.id.title_txt);
-                    rateDialogHelper.titleText.setText(TextBuilders.of("Like ").append(rateDialogHelper.context.getResources().getString(R.string.app_name)).append("?").toString());
+                    rateDialogHelper.titleText.setText(new StringBuilder("Like ").append(rateDialogHelper.context.getResources().getString(R.string.app_name)).append("?").toString());
                     rateDialogHelper.messageText = rateDialogHelper.dialog.findViewById(R.id.msg1);
                     rateDialogHelper.shareText = rateDialogHelper.dialog.findViewById(R.id.shareApp);
                     rateDialogHelper.submitText = rateDialogHelper.dialog.findViewById(R.id.submit);
@@ -175,7 +174,7 @@ public class ConnectDetailActivity extends j_2 implements IpFetchTask.IpFetchLis
         // Defaults to an empty string when nothing is stored. If parsing yields null, the name and
         // flag keep their layout defaults.
         String serverJson = PreferenceManager.getDefaultSharedPreferences(this).getString("DefaultServer", "");
-        server = new h_2().b(serverJson, ServerModel.class);
+        server = new Gson().fromJson(serverJson, ServerModel.class);
 
         if (server != null) {
             serverNameText.setText(server.getCountryname());

@@ -15,22 +15,22 @@ import com.dorronia.freeVPNproxy.booster.model.ServerModel;
 
 import app.ads.BannerAdActivity;
 import app.ads.InterstitialManager;
-import g.j_2;
-import util.AppState;
-import v6.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.AppState;
+import com.google.gson.Gson;
 
 /**
  * Shown after a disconnect. Duration and IP come from intent extras; the upload and download
  * figures come from default preferences.
  */
-public class DisConnectDetailActivity extends j_2 {
+public class DisConnectDetailActivity extends AppCompatActivity {
     public String uploadData, downloadData,duration,ip;
     public TextView serverNameText,  ipText,durationText, uploadSpeedText, downloadSpeedText;
     public SharedPreferences prefs;
 
     @Override
     public void onBackPressed() {
-        x.a();
+        super.onBackPressed();
         InterstitialManager.showAd(DisConnectDetailActivity.this, "DisConnectAct_back");
         AppState.logEvent(this,"DisConnectActivity_onBackPressed");
     }
@@ -83,7 +83,7 @@ public class DisConnectDetailActivity extends j_2 {
         uploadSpeedText = findViewById(R.id.tv_u_speed);
         downloadSpeedText = findViewById(R.id.tv_d_speed);
         String serverJson = PreferenceManager.getDefaultSharedPreferences(this).getString("DefaultServer", "");
-        ServerModel server = new h_2().b(serverJson, ServerModel.class);
+        ServerModel server = new Gson().fromJson(serverJson, ServerModel.class);
         if(server != null) {
             serverNameText.setText(server.getCountryname());
 

@@ -38,6 +38,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -73,21 +74,21 @@ import broadcast.BroadcastRegistry;
 
 import content.AppConstants;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DrawerToggle;
 
 import drawable.ArrowDrawable;
 
-import common.AppState;
-import common.ConfigDownloadTask;
-import common.IpFetchTask;
+import app.core.AppState;
+import app.core.ConfigDownloadTask;
+import app.core.IpFetchTask;
 import common.SwitchClickListener;
 
 import launcher.VpnLauncher;
 
 import controller.VpnController;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import nointernet.NoInternetConfig;
 
@@ -105,7 +106,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPendulum;
 
-public class MainActivity extends BaseActivity
+public class MainActivity extends AppCompatActivity
     implements NavigationView.a_2, IpFetchTask.IpFetchListener {
 
     public boolean isConnected;
@@ -302,7 +303,7 @@ public class MainActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             if (requestCode == 2) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 // The picked server arrives as JSON in the "server" extra, and data is expected to
                 // be non-null here.
                 selectedServer = parser.fromJson(data.getStringExtra("server"), ServerModel.class);
@@ -367,7 +368,7 @@ public class MainActivity extends BaseActivity
         // The dialog is shown only if it is not already showing. The native ad area is hidden when
         // there is no internet.
         if (exitDialog != null && !exitDialog.isShowing()) {
-            if (AppState.hasInternet(this)) {
+            if (AppState.isOnline(this)) {
                 adLayout.setVisibility(View.VISIBLE);
                 exitDialog.show();
             } else {
@@ -397,11 +398,11 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.home_activity);
 
         // matches() is a whole-string regex match, so only the exact values "no" and "yes" pass.
-        if (!AppState.adsDisabled) {
+        if (!AppState.interstitialRequested) {
             InterstitialManager.loadAd(this);
         } else {
-            if (AppState.adLoadFailedFlag.matches("no") && !AppState.adShownFlag) {
-                if (AppState.showAdsFlag.matches("yes")) {
+            if (AppState.splashOpenAdShow.matches("no") && !AppState.splashAdShown) {
+                if (AppState.splashInterShow.matches("yes")) {
                     InterstitialManager.showAd(this,"MainActivity");
                 }
             }
@@ -441,9 +442,9 @@ public class MainActivity extends BaseActivity
         byteOutView = findViewById(R.id.byteOutTv);
 
         // The server is chosen in this order: the saved "DefaultServer" JSON, then a random entry
-        // from AppState.servers. It stays null when both are unavailable, and then the icon and
+        // from AppState.serverList. It stays null when both are unavailable, and then the icon and
         // name keep their layout defaults.
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String serverJson = prefs.getString("DefaultServer", "");
         if (serverJson != null && !serverJson.isEmpty()) {
@@ -452,10 +453,10 @@ public class MainActivity extends BaseActivity
                 selectedServer = server;
             }
         }
-        if (selectedServer == null && AppState.servers != null && !AppState.servers.isEmpty()) {
+        if (selectedServer == null && AppState.serverList != null && !AppState.serverList.isEmpty()) {
             Random random = new Random();
-            int index = random.nextInt(AppState.servers.size());
-            selectedServer = AppState.servers.get(index);
+            int index = random.nextInt(AppState.serverList.size());
+            selectedServer = AppState.serverList.get(index);
         }
 
         // When not connected, the cached config of the chosen server is removed, so connecting
@@ -493,7 +494,7 @@ public class MainActivity extends BaseActivity
         exitDialog.findViewById(R.id.btn_rate1).setOnClickListener(new RateAppClickListener(this));
         // The native ad is requested only when online at creation. Going offline later just hides
         // adLayout on back.
-        if (AppState.hasInternet(this)) {
+        if (AppState.isOnline(this)) {
             FrameLayout dialogAdPlaceHolder = exitDialog.findViewById(R.id.google_native);
             Space space = exitDialog.findViewById(R.id.native_space_for_ads);
             CardView showHideNativeAd = exitDialog.findViewById(R.id.native_lyt_hide_show);
@@ -653,7 +654,7 @@ public class MainActivity extends BaseActivity
         IpFetchTask task = new IpFetchTask(this);
         task.execute(new String[0]);
 
-        androidx.lifecycle.e_2 lifecycle = this.u;
+        Lifecycle lifecycle = getLifecycle();
         NoInternetConfig noInternetConfig = new NoInternetConfig(null,
                 null, false, null, null, null, null,
                 null, null, null, false, 2047);
@@ -784,10 +785,10 @@ public class MainActivity extends BaseActivity
 
         // This picks a server only when none is set. It deletes that server's stale config but
         // does not update the icon or name views.
-        if (selectedServer == null && AppState.servers != null && !AppState.servers.isEmpty()) {
+        if (selectedServer == null && AppState.serverList != null && !AppState.serverList.isEmpty()) {
             Random random = new Random();
-            int index = random.nextInt(AppState.servers.size());
-            selectedServer = AppState.servers.get(index);
+            int index = random.nextInt(AppState.serverList.size());
+            selectedServer = AppState.serverList.get(index);
             if (selectedServer != null) {
                 if (!isConnected) {
                     File configFile = new File(getCacheDir() + "/" + selectedServer.getCountryname() + ".ovpn");
@@ -848,7 +849,7 @@ public class MainActivity extends BaseActivity
      */
     public final void toggleVpn() {
         if (!isConnected) {
-            if (AppState.hasInternet(this)) {
+            if (AppState.isOnline(this)) {
                 Intent prepareIntent = VpnService.prepare(this);
                 if (prepareIntent != null) {
                     startActivityForResult(prepareIntent, 1);
@@ -859,10 +860,10 @@ public class MainActivity extends BaseActivity
                             ensureConfigAndConnect(MainActivity.this);
                         }
                     });
-                } else if (selectedServer == null && AppState.servers != null && !AppState.servers.isEmpty()) {
+                } else if (selectedServer == null && AppState.serverList != null && !AppState.serverList.isEmpty()) {
                     Random random = new Random();
-                    int index = random.nextInt(AppState.servers.size());
-                    selectedServer = AppState.servers.get(index);
+                    int index = random.nextInt(AppState.serverList.size());
+                    selectedServer = AppState.serverList.get(index);
                 }
             } else {
                 Toast.makeText(this, "you have no internet connection !!", Toast.LENGTH_SHORT).show();
@@ -977,7 +978,7 @@ public class MainActivity extends BaseActivity
                             selectedServerName.setText(selectedServer.getCountryname());
 
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                            editor.putString("DefaultServer", new JsonParser().toJson(selectedServer));
+                            editor.putString("DefaultServer", new Gson().toJson(selectedServer));
                             editor.commit();
                         }
 

@@ -11,32 +11,32 @@ import com.dorronia.freeVPNproxy.R;
 
 import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
-import g.j_2;
-import util.AppState;
-import util.IpFetchTask;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.AppState;
+import app.core.IpFetchTask;
 
 /**
  * Shows details of the current IP location. A fetch is always started, and cached values are shown
  * meanwhile.
  */
-public class MyIPInfoActivity extends j_2 implements IpFetchTask.IpFetchListener {
+public class MyIPInfoActivity extends AppCompatActivity implements IpFetchTask.IpFetchListener {
     public TextView ipText, locationText, latitudeText, longitudeText, callingCodeText, timezoneText, currentTimeText;
 
 
     @Override
-    public void onIpLocationReady() {
+    public void onIpInfoReceived() {
         updateInfo();
 
     }
 
 
     @Override
-    public void onLoadFailed() {
+    public void onIpInfoFailed() {
     }
 
     @Override
     public void onBackPressed() {
-        x.a();
+        super.onBackPressed();
         InterstitialManager.showAd(MyIPInfoActivity.this, "MyIPInfoActivity_back");
         AppState.logEvent(this,"MyIPInfoActivity_onBackPressed");
     }
@@ -74,7 +74,7 @@ public class MyIPInfoActivity extends j_2 implements IpFetchTask.IpFetchListener
         });
 
         // Runs the fetch even when a location is cached. updateInfo shows the cached values now,
-        // and onIpLocationReady refreshes them when the fetch completes.
+        // and onIpInfoReceived refreshes them when the fetch completes.
         IpFetchTask ipFetchTask = new IpFetchTask(this);
         ipFetchTask.execute();
         updateInfo();

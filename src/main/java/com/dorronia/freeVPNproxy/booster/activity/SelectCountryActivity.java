@@ -26,9 +26,9 @@ import com.dorronia.freeVPNproxy.booster.model.ServerModel;
 import adapters.ServerAdapter;
 import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
-import g.j_2;
-import util.AppState;
-import util.ServerFetchTask;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.AppState;
+import app.core.ServerFetchTask;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists servers from AppState.serverList with a search box that filters by country name. When
  * offline or the list is empty, a no-data layout offers a retry.
  */
-public class SelectCountryActivity extends j_2 {
+public class SelectCountryActivity extends AppCompatActivity {
     public EditText searchInput;
     public ProgressBar loadingBar;
     public LinearLayout noDataLayout;
@@ -63,7 +63,7 @@ public class SelectCountryActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        x.a();
+        super.onBackPressed();
         InterstitialManager.showAd(SelectCountryActivity.this, "SelectCountryAct_back");
         AppState.logEvent(this, "SelectCountryAct_onBackPressed");
     }

@@ -22,11 +22,11 @@ import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.listeners.SpeedTestCallback;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.netopen.hotbitmapgg.library.view.RingProgressBar;
 
-import utils.AppState;
+import app.core.AppState;
 
 import java.text.DecimalFormat;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPend
  * Speed test screen. A background GetSpeedTestHostsHandler fetches the host list. The Start button
  * runs the test through StartClickListener.
  */
-public class SpeedTestActivity extends BaseActivity {
+public class SpeedTestActivity extends AppCompatActivity {
 
 
     public LottieAnimationView loadingView;
@@ -62,11 +62,11 @@ public class SpeedTestActivity extends BaseActivity {
     public boolean paused = false;
 
     /**
-     * super is not called, so pressing back does not finish the activity here.
+     * Back finishes the activity, then the interstitial is offered.
      */
     @Override
     public void onBackPressed() {
-        AdManager.prepareAds();
+        super.onBackPressed();
         InterstitialManager.showAd(this, "SpeedTestActivity_back");
         AppState.logEvent(this, "SpeedTestActivity_onBackPressed");
     }

@@ -22,10 +22,10 @@ import app.listeners.SplashLoadCallback;
 
 import app.ads.InterstitialManager;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import common.AppState;
-import common.ServerFetchTask;
+import app.core.AppState;
+import app.core.ServerFetchTask;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -36,13 +36,15 @@ import java.util.Random;
 
 import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPendulum;
 
-import z3.z1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import nointernet.NoInternetConfig;
 
 /**
  * Splash screen that resets ad and session state, fetches remote config once per process, and
  * leaves for MainActivity either through callbacks or through a delayed launch task.
  */
-public class SplashScreenActivity extends j_2 {
+public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Static, so its value outlives this activity instance; onCreate runs the Firebase setup and
      * fetch only while it is false, and this class never sets it.
@@ -64,9 +66,8 @@ public class SplashScreenActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back does not close the splash; it only drops the cached splash
-        // ad and logs.
-        x.a();
+        // Back closes the splash, drops the cached splash ad and logs.
+        super.onBackPressed();
         SplashOpenAds.appOpenAd = null;
         AppState.logEvent(this, "Splash_Act_onBackPressed");
     }
@@ -81,7 +82,7 @@ public class SplashScreenActivity extends j_2 {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
-            Object unused = f0.a_2.a;
+            Object unused = content.AppConstants.defaultValue;
             getWindow().setBackgroundDrawable(getDrawable(R.drawable.status_singal));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -98,11 +99,11 @@ public class SplashScreenActivity extends j_2 {
         InterstitialManager.inCooldown = false;
         InterstitialManager.hasShown = false;
         shouldNavigate = false;
-        AppState.sessionCount = 0;
+        AppState.connectCount = 0;
         // adFrequency becomes 2 or 3, each with equal chance.
         int[] option = {2, 3};
         Random random = new Random();
-        AppState.adFrequency = option[random.nextInt(option.length)];
+        AppState.connectLimit = option[random.nextInt(option.length)];
         SplashOpenAds.skipAds = false;
         SplashOpenAds.appOpenAd = null;
         if (!remoteConfigInitialized) {
@@ -127,61 +128,61 @@ public class SplashScreenActivity extends j_2 {
         // Fallback launch after 6000 ms (6 s) if nothing navigates sooner; onPause cancels it and
         // onResume reposts it with 4000 ms.
         splashHandler.postDelayed(splashRunnable, 6000);
-        // appOpenAd was set to null just above, so only the premium check decides here; premium
-        // "yes" gets no splash ad loader.
-        if (SplashOpenAds.appOpenAd == null && !AppState.premiumStatus.equals("yes")) {
+        // appOpenAd was set to null just above, so only the update check decides here; a
+        // pending update ("yes") gets no splash ad loader.
+        if (SplashOpenAds.appOpenAd == null && !AppState.updateNow.equals("yes")) {
             new SplashOpenAds(MyApplication.instance);
         }
-        Lifecycle lifecycle = this.u;
-        z1_2.e(this, "activity");
-        z1_2.e(lifecycle, "lifecycle");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Every field is set twice, first from string resources and then from fixed English
         // literals; the later literal values are the ones in effect.
-        y8.a_2 dialogConfig = new y8.a_2(null, null, false, null, null, null, null, null, null, null, false, 2047);
-        dialogConfig.a = false;
-        dialogConfig.b = null;
+        NoInternetConfig dialogConfig = new NoInternetConfig(null, null, false, null, null, null, null, null, null, null, false, 2047);
+        dialogConfig.cancelable = false;
+        dialogConfig.retryListener = null;
         String string = getString(R.string.default_title);
-        z1_2.d(string, "activity.getString(R.string.default_title)");
-        dialogConfig.d(string);
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.default_title)");
+        dialogConfig.title = string;
         String string2 = getString(R.string.default_message);
-        z1_2.d(string2, "activity.getString(R.string.default_message)");
-        dialogConfig.c(string2);
-        dialogConfig.e = true;
+        Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.default_message)");
+        dialogConfig.message = string2;
+        dialogConfig.showSettingsButton = true;
         String string3 = getString(R.string.please_turn_on);
-        z1_2.d(string3, "activity.getString(R.string.please_turn_on)");
-        dialogConfig.h(string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "activity.getString(R.string.please_turn_on)");
+        dialogConfig.turnOnHint = string3;
         String string4 = getString(R.string.wifi);
-        z1_2.d(string4, "activity.getString(R.string.wifi)");
-        dialogConfig.i(string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "activity.getString(R.string.wifi)");
+        dialogConfig.wifiLabel = string4;
         String string5 = getString(R.string.mobile_data);
-        z1_2.d(string5, "activity.getString(R.string.mobile_data)");
-        dialogConfig.b(string5);
+        Intrinsics.checkNotNullExpressionValue(string5, "activity.getString(R.string.mobile_data)");
+        dialogConfig.mobileDataLabel = string5;
         String string6 = getString(R.string.default_title);
-        z1_2.d(string6, "activity.getString(R.string.default_title)");
-        dialogConfig.f(string6);
+        Intrinsics.checkNotNullExpressionValue(string6, "activity.getString(R.string.default_title)");
+        dialogConfig.airplaneTitle = string6;
         String string7 = getString(R.string.default_airplane_mode_message);
-        z1_2.d(string7, "activity.getString(R.str\u2026lt_airplane_mode_message)");
-        dialogConfig.e(string7);
+        Intrinsics.checkNotNullExpressionValue(string7, "activity.getString(R.str\u2026lt_airplane_mode_message)");
+        dialogConfig.airplaneMessage = string7;
         String string8 = getString(R.string.please_turn_off);
-        z1_2.d(string8, "activity.getString(R.string.please_turn_off)");
-        dialogConfig.g(string8);
+        Intrinsics.checkNotNullExpressionValue(string8, "activity.getString(R.string.please_turn_off)");
+        dialogConfig.turnOffHint = string8;
         String string9 = getString(R.string.airplane_mode);
-        z1_2.d(string9, "activity.getString(R.string.airplane_mode)");
-        dialogConfig.a(string9);
-        dialogConfig.m = true;
-        dialogConfig.b = new SplashLoadCallback(this);
-        dialogConfig.a = false;
-        dialogConfig.d("No Internet");
-        dialogConfig.c("Check your Internet connection and try again");
-        dialogConfig.e = true;
-        dialogConfig.h("Please turn on");
-        dialogConfig.i("Wifi");
-        dialogConfig.b("Mobile data");
-        dialogConfig.f("No Internet");
-        dialogConfig.e("You have turned on the airplane mode.");
-        dialogConfig.g("Please turn off");
-        dialogConfig.a("Airplane mode");
-        dialogConfig.m = true;
+        Intrinsics.checkNotNullExpressionValue(string9, "activity.getString(R.string.airplane_mode)");
+        dialogConfig.airplaneLabel = string9;
+        dialogConfig.showAirplaneMode = true;
+        dialogConfig.retryListener = new SplashLoadCallback(this);
+        dialogConfig.cancelable = false;
+        dialogConfig.title = "No Internet";
+        dialogConfig.message = "Check your Internet connection and try again";
+        dialogConfig.showSettingsButton = true;
+        dialogConfig.turnOnHint = "Please turn on";
+        dialogConfig.wifiLabel = "Wifi";
+        dialogConfig.mobileDataLabel = "Mobile data";
+        dialogConfig.airplaneTitle = "No Internet";
+        dialogConfig.airplaneMessage = "You have turned on the airplane mode.";
+        dialogConfig.turnOffHint = "Please turn off";
+        dialogConfig.airplaneLabel = "Airplane mode";
+        dialogConfig.showAirplaneMode = true;
         // The dialog follows this activity's lifecycle, and SplashLoadCallback is its listener.
         new NoInternetDialogPendulum(this, lifecycle, dialogConfig, null);
         // The fetch runs only for an existing, empty list; a null list skips it.
@@ -192,14 +193,14 @@ public class SplashScreenActivity extends j_2 {
     }
 
     /**
-     * Acts only when shouldNavigate is true. Premium users go through AppState.showAdThenNavigate;
+     * Acts only when shouldNavigate is true. A pending update goes through AppState.launchNextScreen;
      * others start MainActivity and finish the splash.
      */
     public static void navigateToMain(SplashScreenActivity activity) {
         Objects.requireNonNull(activity);
         if (shouldNavigate) {
-            if (AppState.premiumStatus.equals("yes")) {
-                AppState.showAdThenNavigate(activity);
+            if (AppState.updateNow.equals("yes")) {
+                AppState.launchNextScreen(activity);
             } else {
                 // From here SplashOpenAds stops tracking activities and neither shows nor loads
                 // ads.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.dorronia.freeVPNproxy.booster.model.GetSpeedTestHostsHandler;
 
-import utils.AppState;
+import app.core.AppState;
 
 import java.text.DecimalFormat;
 

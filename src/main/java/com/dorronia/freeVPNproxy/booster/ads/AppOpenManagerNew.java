@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b1.f_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -18,7 +18,7 @@ import com.dorronia.freeVPNproxy.booster.util.MyApplication;
 
 import app.ads.AppOpenCallback;
 
-import common.AppState;
+import app.core.AppState;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ import java.util.Date;
  * Shows an app open ad each time the process comes to the foreground, unless suppressAppOpenAd is
  * set; otherwise it loads one for next time.
  */
-public class AppOpenManagerNew implements f_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManagerNew implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static AppOpenAd appOpenAd;
     public static boolean suppressAppOpenAd = false;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -38,7 +38,7 @@ public class AppOpenManagerNew implements f_2, Application.ActivityLifecycleCall
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers for process lifecycle events; the generated adapter calls onStart on ON_START.
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {

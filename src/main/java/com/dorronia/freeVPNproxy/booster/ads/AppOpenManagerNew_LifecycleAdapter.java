@@ -3,8 +3,8 @@ package com.dorronia.freeVPNproxy.booster.ads;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import b1.g_2;
-import b1.k_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to the annotated method of {@link AppOpenManagerNew}.
@@ -20,14 +20,14 @@ public class AppOpenManagerNew_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void a(g_2 owner, Lifecycle.Event event,
-      boolean hasLogger, k_2 logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean hasLogger, MethodCallsLogger logger) {
     final boolean hasLogger2 = logger != null;
     if (hasLogger) return;
     if (event == Lifecycle.Event.ON_START) {
       // Calls onStart only for ON_START. It never calls when hasLogger is true; when a logger is
-      // given, it calls only if logger.a("onStart", 1) returns true.
-      if (!hasLogger2 || logger.a("onStart", 1)) {
+      // given, it calls only if logger.approveCall("onStart", 1) returns true.
+      if (!hasLogger2 || logger.approveCall("onStart", 1)) {
         target.onStart();
       }
       return;

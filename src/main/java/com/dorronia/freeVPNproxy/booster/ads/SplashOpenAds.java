@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b1.f_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -18,7 +18,7 @@ import com.dorronia.freeVPNproxy.booster.util.MyApplication;
 import app.ads.AppOpenLoadCallback;
 import app.ads.SplashAdCallback;
 
-import common.AppState;
+import app.core.AppState;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ import java.util.Date;
  * Loads the splash app open ad on each process foreground and shows it once loaded and under four
  * hours old; everything stops once skipAds is true.
  */
-public class SplashOpenAds implements Application.ActivityLifecycleCallbacks, f_2 {
+public class SplashOpenAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isShowingAd = false;
     public static boolean skipAds = false;
 
@@ -49,7 +49,7 @@ public class SplashOpenAds implements Application.ActivityLifecycleCallbacks, f_
         // registered.
         this.application.registerActivityLifecycleCallbacks(this);
 
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static boolean isAdAvailable() {
