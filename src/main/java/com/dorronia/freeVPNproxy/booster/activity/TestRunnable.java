@@ -37,8 +37,8 @@ public class TestRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Count of 100 ms waits. The error path runs only when a sleep is interrupted after the
-        // count reaches zero.
+        // Count of 100 ms waits. When the count reaches zero (about 60 s without a host list) the
+        // error path runs.
         int timeCount = 600;
         while (true) {
 
@@ -49,11 +49,11 @@ public class TestRunnable implements Runnable {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
-                if (timeCount <= 0) {
-                    listener.activity.runOnUiThread(new SnackbarErrorRunnable(this));
-                    listener.activity.hostsHandler = null;
-                    return;
-                }
+            }
+            if (timeCount <= 0) {
+                listener.activity.runOnUiThread(new SnackbarErrorRunnable(this));
+                listener.activity.hostsHandler = null;
+                return;
             }
         }
         HashMap<Integer, String> mapKey = listener.activity.hostsHandler.getMapKey();
