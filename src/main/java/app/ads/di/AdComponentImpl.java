@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Wires the ad providers. Every binding that is not already a {@link CachedProvider}
  * gets wrapped in one so it is created only once.
  */
-public final class AdComponentImpl extends AdComponent {
+public final class AdComponentImpl extends AdComponentImplBase {
     /**
      * Of the fields below, some hold a factory that the constructor wrapped in a CachedProvider
      * and some hold the bare factory. Which one a field holds is decided only in the constructor,

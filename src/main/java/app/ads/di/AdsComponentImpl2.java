@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Componente que ensambla ads en tiempo de ejecución.
  */
-public final class AdsComponentImpl2 extends AdComponent {
+public final class AdsComponentImpl2 extends AdsComponentImpl2Base {
   public final ApplicationModule applicationModule;
   public final AppComponent appComponent;
   public final com.google.android.gms.internal.ads.w1_2 uniqueSetRegistry;

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's DI wiring: a shared provider (it provides nothing).
+package app.ads.di;
+
+public final class AdConfigDefaults {
+    public static final Provider2 INSTANCE = () -> null;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's DI wiring: a module.
+package app.ads.di;
+
+public class AdViewModule {
+    public Object clickHandler;
+    public Object overlayHandler;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's DI wiring: a module.
+package app.ads.di;
+
+public class AppComponentConfig {
+    public Object t;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's DI wiring: a module.
+package app.ads.di;
+
+public class BaseAdModule {
+    public Object adTracker;
+    public Object adTypeConfig;
+}

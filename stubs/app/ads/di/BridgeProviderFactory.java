@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's DI wiring: a factory (builds nothing).
+package app.ads.di;
+
+public class BridgeProviderFactory extends EmptyFactory {
+    public BridgeProviderFactory(Object in1, Object in2, int id) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's DI wiring: a value kind the components pass on.
+package app.ads.di;
+
+public interface FallbackProvider {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's DI wiring: a factory (builds nothing).
+package app.ads.di;
+
+public class ModuleQuadFactory extends EmptyFactory {
+    public ModuleQuadFactory(Object in1, Object in2, Object in3, Object in4, Object in5) {
+    }
+}

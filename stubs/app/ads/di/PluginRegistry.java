@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's DI wiring: a type named only.
+package app.ads.di;
+
+public interface PluginRegistry {
+}

@@ -1,0 +1,61 @@
+// Stand-in for the ad SDK's DI wiring: a module.
+package app.ads.di;
+
+import android.content.Context;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.internal.overlay.zzo;
+import com.google.android.gms.internal.ads.q3_2;
+import com.google.android.gms.internal.ads.x2_2;
+import java.util.Set;
+
+public class lb0 {
+    public Provider2<Context> R;
+    public Provider2 f;
+    public Provider2<Set<uk0<oh0>>> o2;
+    public Provider2<Set<uk0<oh0>>> p2;
+    public Provider2 A1;
+    public Provider2 F1;
+    public Provider2<uk0<xg0>> q2;
+    public Provider2<Set<uk0<xg0>>> r2;
+    public Provider2<Set<uk0<xg0>>> s2;
+    public Provider2 k;
+    public Provider2<uk0<ak>> t2;
+    public Provider2<uk0<ak>> u2;
+    public Provider2<Set<uk0<ak>>> v2;
+    public Provider2<Set<uk0<ak>>> w2;
+    public Provider2<Set<uk0<x2_2>>> B2;
+    public Provider2<uk0<nh0>> x2;
+    public Provider2<uk0<nh0>> y2;
+    public Provider2<Set<uk0<nh0>>> z2;
+    public Provider2<Set<uk0<nh0>>> A2;
+    public Provider2<Set<uk0<cl0>>> C2;
+    public Provider2<Set<uk0<zk0>>> D2;
+    public Provider2<Set<uk0<ii0>>> I2;
+    public Provider2<Set<uk0<zzo>>> N2;
+    public Provider2<Set<uk0<VideoController.VideoLifecycleCallbacks>>> O2;
+    public Provider2<Set<uk0<kh0>>> P2;
+    public Provider2 x;
+    public Provider2 E2;
+    public Provider2 F2;
+    public Provider2 G2;
+    public Provider2<Set<uk0<ai0>>> R2;
+    public Provider2<Set<uk0<ai0>>> S2;
+    public Provider2<Set<uk0<ai0>>> T2;
+    public Provider2 H2;
+    public Provider2<kv0> x1;
+    public Provider2<Set<uk0<di0>>> V2;
+    public Provider2<uk0<di0>> W2;
+    public Provider2 U2;
+    public Provider2 X2;
+    public Provider2 Q2;
+    public Provider2<Set<uk0<gf>>> b3;
+    public Provider2 G1;
+    public Provider2<Set<uk0<lj0>>> c3;
+    public Provider2 a3;
+    public Provider2 M2;
+    public AppComponentCore a;
+    public Provider2<ds0> y;
+    public AppComponentConfig c;
+    public Provider2<q3_2> u;
+    public Object b;
+}

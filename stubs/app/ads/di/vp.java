@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's DI wiring: a factory (builds nothing).
+package app.ads.di;
+
+public class vp extends EmptyFactory {
+    public vp(Object in1, Object in2, Object in3, int id) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's DI wiring: a type named only.
+package com.google.android.gms.internal.ads;
+
+public interface q3_2 {
+}
