@@ -1,17 +1,17 @@
 package com.dorronia.freeVPNproxy.run;
 
+import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
 
-import stubserver.StandInServer;
-
 /**
- * The start command's entry point: starts the stand-in server on loopback, then runs StartApp in
- * Robolectric's sandbox with commands read from standard input.
+ * The start command's entry point: runs StartApp, which starts the stand-in server on loopback and
+ * the app, in Robolectric's sandbox with commands read from standard input.
  */
 public class Launch {
     public static void main(String[] args) throws Exception {
-        StandInServer.start(StandInServer.PORT);
-        boolean ok = new JUnitCore().run(StartApp.class).wasSuccessful();
+        JUnitCore core = new JUnitCore();
+        core.addListener(new TextListener(System.out));
+        boolean ok = core.run(StartApp.class).wasSuccessful();
         System.exit(ok ? 0 : 1);
     }
 }
