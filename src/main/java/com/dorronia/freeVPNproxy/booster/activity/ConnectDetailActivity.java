@@ -141,6 +141,7 @@ public class ConnectDetailActivity extends AppCompatActivity implements IpFetchT
                     // on one already open.
                     if (!RateDialogHelper.isShowing) {
                         rateDialogHelper.dialog.show();
+                        RateDialogHelper.isShowing = true;
                     }
                 }
                 // Logged whenever this branch runs, even if the dialog was not shown.
