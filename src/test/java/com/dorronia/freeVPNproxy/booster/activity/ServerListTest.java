@@ -49,7 +49,7 @@ public class ServerListTest {
     }
 
     private View row(SelectCountryActivity screen, int position) {
-        return screen.serverList.findViewHolderForAdapterPosition(position).itemView;
+        return screen.serverList.getChildAt(position);
     }
 
     @Test
@@ -67,6 +67,9 @@ public class ServerListTest {
 
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertEquals("Japan", ((TextView) main.findViewById(R.id.selected_server)).getText().toString());
+        ShadowActivity.IntentForResult consent = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1, consent.requestCode);
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, null);
         waitFor(() -> main.isConnected);
     }
 
