@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -58,8 +59,9 @@ public class ConnectFlowTest {
 
     private void select(String name) {
         String base = "http://127.0.0.1:" + StandInServer.PORT + "/";
-        main.selectedServer = new Gson().fromJson("{\"countryname\":\"" + name + "\",\"conUrl\":\"" + base + "ovpn/" + name
-                + ".ovpn\",\"image\":\"" + base + "flags/" + name.toLowerCase().replace(' ', '-') + ".png\"}", ServerModel.class);
+        String flag = name.toLowerCase().replace(' ', '-');
+        main.selectedServer = new Gson().fromJson("{\"countryname\":\"" + name + "\",\"conUrl\":\"" + base + "ovpn/"
+                + name + ".ovpn\",\"image\":\"" + base + "flags/" + flag + ".png\"}", ServerModel.class);
     }
 
     private static void idle(long millis) {
@@ -107,6 +109,7 @@ public class ConnectFlowTest {
         assertEquals("United States", detail.serverNameText.getText().toString()); // from the saved DefaultServer
         assertEquals("127.0.0.1", detail.ipText.getText().toString());
         assertEquals(AppState.ipLocation.countryName, detail.locationText.getText().toString());
+        waitFor(() -> detail.flagIcon.getDrawable() instanceof BitmapDrawable); // the server's flag, not the layout's shape
     }
 
     @Test
