@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -28,8 +30,9 @@ import stubserver.StandInServer;
 
 /**
  * Opens the launcher activity the way a person starts the app and follows commands:
- * "click ID", "back", "quit". Every started activity is followed, and after each step the current
- * screen's views (ids and texts) are printed. Not a test: surefire does not pick it up.
+ * "click ID", "back", "quit". Every started activity and service is followed, and after each
+ * step the current screen's views (ids and texts) are printed. Not a test: surefire does not pick
+ * it up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -38,6 +41,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         StandInServer.start(StandInServer.PORT);
+        // The person has already allowed the VPN connection.
+        ShadowVpnService.setPrepareResult(null);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         open(launch);
@@ -93,8 +98,14 @@ public class StartApp {
         for (int i = 0; i < 40 && !stack.isEmpty(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) {
+                Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(cls, service).create().startCommand(0, 1);
+            }
             Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(current().getPackageName())) {
                 open(next);
             } else if (next != null) {
                 System.out.println("(started outside the app: " + next + ")");
