@@ -5,25 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** A plain placeholder view that only remembers whether its animation is playing. */
+/** A plain placeholder view: there is no animation to play. */
 public class LottieAnimationView extends ImageView {
-    private boolean animating;
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** cancelAnimation(). */
     public void f() {
-        animating = false;
     }
 
     /** playAnimation(). */
     public void g() {
-        animating = true;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

@@ -33,10 +33,6 @@ public class RingProgressBar extends View {
         postInvalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = ringPaint.getStrokeWidth() / 2;
