@@ -29,8 +29,9 @@ public class SplashLoadCallback implements BooleanCallback {
                 if (serverList != null && serverList.isEmpty()) {
                     Handler handler = activity.splashHandler;
                     if (handler != null && activity.splashRunnable != null) {
-                        // Schedules the splash runnable 6000 ms (6 s) later, independent of when
-                        // the fetch completes.
+                        // Restarts the pending splash launch 6000 ms (6 s) from now, independent
+                        // of when the fetch completes.
+                        handler.removeCallbacks(activity.splashRunnable);
                         handler.postDelayed(activity.splashRunnable, 6000L);
                     }
                     new ServerFetchTask(activity).execute();
