@@ -30,6 +30,8 @@ public class Toolbar extends LinearLayout {
     public void setNavigationIcon(Drawable icon) {
         if (navButton == null) {
             navButton = new ImageButton(getContext());
+            // The action bar's home button.
+            navButton.setId(android.R.id.home);
             navButton.setBackground(null);
             navButton.setOnClickListener(navListener);
             addView(navButton, 0, new LayoutParams(LayoutParams.WRAP_CONTENT,

@@ -9,6 +9,8 @@ import org.junit.runner.JUnitCore;
  */
 public class Launch {
     public static void main(String[] args) throws Exception {
+        // "offline" starts the app with the device's connection down.
+        System.setProperty("startapp.offline", String.valueOf(args.length > 0 && args[0].equals("offline")));
         JUnitCore core = new JUnitCore();
         core.addListener(new TextListener(System.out));
         boolean ok = core.run(StartApp.class).wasSuccessful();
