@@ -12,15 +12,15 @@ public class d_2 extends c_2 {
     // Bits 2 and 4 of mask select the default start index and case sensitivity.
     public static int i(CharSequence padded, char ch, int startIndex, boolean ignoreCase, int mask) {
         int start = (mask & 2) != 0 ? 0 : startIndex;
-        // Bit 4 forces a case-sensitive search. That path casts to String, so any other
-        // CharSequence type throws ClassCastException.
+        // Bit 4 forces a case-sensitive search. Only a String takes the indexOf shortcut; any other
+        // CharSequence is walked char by char.
         final boolean caseInsensitive = (mask & 4) != 0 ? false : ignoreCase;
-        if (caseInsensitive == false) {
+        if (caseInsensitive == false && padded instanceof String) {
             return ((String)padded).indexOf(ch, start);
         }
         else {
             final char[] chars = new char[]{ch};
-            if (caseInsensitive == false) {
+            if (caseInsensitive == false && padded instanceof String) {
                 char single = kotlin.collections.ArraysKt.single(chars);
                 return ((String)padded).indexOf(single, start);
             }

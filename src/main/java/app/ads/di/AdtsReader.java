@@ -87,8 +87,9 @@ public final class AdtsReader implements ElementaryStreamReader {
                             this.trackOutput.sampleData(this.adtsScratch, 4, 0);
                             this.state = 2;
                         } else {
+                            // Not a header after all: scan for the next sync word from here.
                             this.bytesRead = 0;
-                            this.state = 1;
+                            this.state = 0;
                         }
                     }
                 }

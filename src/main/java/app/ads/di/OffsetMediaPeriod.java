@@ -67,7 +67,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
 
     @Override
     public final void discardBuffer(long positionUs, boolean toKeyframe) {
-        this.mediaPeriod.discardBuffer(positionUs - this.offsetUs, false);
+        this.mediaPeriod.discardBuffer(positionUs - this.offsetUs, toKeyframe);
     }
 
     @Override

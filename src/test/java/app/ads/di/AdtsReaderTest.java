@@ -63,6 +63,9 @@ public class AdtsReaderTest {
             assertEquals("audio/mpeg 44100 1 en 0:417 26122:418 52244:417 ", out.log.toString());
             assertArrayEquals(frames, out.data.toByteArray());
         }
+        // A bad header one byte before a frame: the scan for a sync word starts again after it.
+        Output out = read(concat(new byte[] {-1, (byte) 0xF9, (byte) 0x90, (byte) 0xC0, 0x12}, frames));
+        assertArrayEquals(frames, out.data.toByteArray());
     }
 
     @Test
