@@ -708,9 +708,9 @@ public class MainActivity extends AppCompatActivity
         BroadcastRegistry registry = BroadcastRegistry.getInstance(this);
         BroadcastReceiver receiver = this.statusReceiver;
         synchronized (registry.receivers) {
-            // Removing the receiver from the map drops all its records at once, including one for
-            // every onResume call. The per-action lists are walked backwards so remove(k) does not
-            // skip entries, and lists that end up empty are taken out of the map.
+            // Removing the receiver from the map drops all its records at once. The per-action
+            // lists are walked backwards so remove(k) does not skip entries, and lists that end up
+            // empty are taken out of the map.
             ArrayList<BroadcastRegistry.ReceiverRecord> records = registry.receivers.remove(receiver);
             if (records != null) {
                 for (int i = records.size() - 1; i >= 0; i--) {
@@ -761,8 +761,8 @@ public class MainActivity extends AppCompatActivity
         // Register the connection state receiver
         BroadcastRegistry registry = BroadcastRegistry.getInstance(this);
         BroadcastReceiver receiver = this.statusReceiver;
-        // The receiver gets only "connectionState" broadcasts. Each call adds a new record to both
-        // maps under the registry lock.
+        // The receiver gets only "connectionState" broadcasts. The first call adds a record to both
+        // maps under the registry lock; it stays until onDestroy, so later calls add none.
         IntentFilter filter = new IntentFilter("connectionState");
         synchronized (registry.receivers) {
             BroadcastRegistry.ReceiverRecord record = new BroadcastRegistry.ReceiverRecord(filter, receiver);
@@ -770,16 +770,16 @@ public class MainActivity extends AppCompatActivity
             if (records == null) {
                 records = new ArrayList<>(1);
                 registry.receivers.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<BroadcastRegistry.ReceiverRecord> actionRecords = registry.actions.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    registry.actions.put(action, actionRecords);
+                records.add(record);
+                for (int i = 0; i < filter.countActions(); i++) {
+                    String action = filter.getAction(i);
+                    ArrayList<BroadcastRegistry.ReceiverRecord> actionRecords = registry.actions.get(action);
+                    if (actionRecords == null) {
+                        actionRecords = new ArrayList<>(1);
+                        registry.actions.put(action, actionRecords);
+                    }
+                    actionRecords.add(record);
                 }
-                actionRecords.add(record);
             }
         }
 

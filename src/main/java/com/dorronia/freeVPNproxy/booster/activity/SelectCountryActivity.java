@@ -265,6 +265,11 @@ public class SelectCountryActivity extends AppCompatActivity {
                 }
             }
         }
+        // Opened offline, the screen has no list yet; it is shown now.
+        if (adapter == null) {
+            noDataLayout.setVisibility(View.INVISIBLE);
+            setupServerList();
+        }
         // Swaps the adapter's items, then redraws the whole list.
         adapter.items = filteredList;
         adapter.notifyDataSetChanged();

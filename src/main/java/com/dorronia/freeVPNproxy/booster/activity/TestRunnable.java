@@ -173,7 +173,7 @@ public class TestRunnable implements Runnable {
                 }
             }
             //check if all tasks are completed
-            if (finalPingRate && finalDownloadRate && upload.finished) {
+            if (finalPingRate && finalDownloadRate && finalUploadRate) {
                 break;
             }
             //set the completion flags according to the tasks

@@ -182,6 +182,8 @@ public class ConnectFlowTest {
     @Test
     public void statesReachOnlyALiveReceiverRegisteredForThem() {
         BroadcastRegistry registry = BroadcastRegistry.getInstance(main);
+        controller.pause().resume(); // the screen left and back: still one record, one delivery
+        assertEquals(1, registry.actions.get("connectionState").size());
         assertFalse(registry.sendBroadcast(new Intent("other").putExtra("state", "WAIT")));
         registry.sendBroadcast(new Intent("connectionState").putExtra("state", "AUTH"));
         assertFalse(logIs("Authenticating..")); // delivered later, on the main looper

@@ -119,5 +119,10 @@ public class ServerListTest {
         assertEquals(View.VISIBLE, screen.noDataLayout.getVisibility());
         screen.searchInput.setText("ger");
         assertEquals("Please check internet connection", ShadowToast.getTextOfLatestToast());
+        // Back online, typing shows the list.
+        LaunchTest.setOnline(true);
+        screen.searchInput.setText("ja");
+        assertEquals(View.INVISIBLE, screen.noDataLayout.getVisibility());
+        assertEquals("Japan", screen.adapter.items.get(0).getCountryname());
     }
 }

@@ -19,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Map;
+
+import com.sun.net.httpserver.HttpServer;
 
 import stubserver.StandInServer;
 
@@ -75,6 +79,36 @@ public class SpeedTestTest {
         SpeedTestActivity screen = runTest();
         assertTrue(number(screen, R.id.downloadTextView) > 0);
         assertTrue(number(screen, R.id.uploadTextView) > 0);
+    }
+
+    @Test
+    public void uploadShowsTheFinalRate() throws Exception {
+        // This host answers an upload 500 ms after it has read it: 2000000 bytes then take at
+        // least 0.5 s, at most 32 Mbps, far below the rate while the bytes go out.
+        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            if (ex.getRequestMethod().equals("POST")) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                }
+            }
+            ex.sendResponseHeaders(200, 100000);
+            ex.getResponseBody().write(new byte[100000]);
+            ex.close();
+        });
+        host.start();
+        String address = "127.0.0.1:" + host.getAddress().getPort();
+        StandInServer.override("/speedtest/hosts", "{\"client\":{\"lat\":\"52.52\",\"lon\":\"13.40\"},\"hosts\":[{\"lat\":\"48.13\","
+                + "\"lon\":\"11.57\",\"id\":\"1\",\"url\":\"http://" + address + "/speedtest/upload\",\"host\":\"" + address + "\"}]}");
+        try {
+            SpeedTestActivity screen = runTest();
+            double upload = number(screen, R.id.uploadTextView);
+            assertTrue(upload > 0 && upload <= 32);
+        } finally {
+            host.stop(0);
+        }
     }
 
     @Test
