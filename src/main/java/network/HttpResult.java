@@ -6,16 +6,18 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Pairs a raw response with its parsed body. The body may be null even when the response
- * succeeded.
+ * Pairs a raw response with its parsed body, or with the error body of a failed one. The body may
+ * be null even when the response succeeded.
  */
 public final class HttpResult<T> {
   public final Response rawResponse;
   @Nullable public final T body;
+  @Nullable public final ResponseBody errorBody;
 
   public HttpResult(Response rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
     this.rawResponse = rawResponse;
     this.body = body;
+    this.errorBody = errorBody;
   }
 
   /** Creates a result with {@code body}; {@code rawResponse} must be a successful response. */

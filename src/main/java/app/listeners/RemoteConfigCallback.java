@@ -32,8 +32,7 @@ public class RemoteConfigCallback implements c_2<Boolean> {
                 AppState.playstoreLink = str7;
             }
             String str2 = new StringBuilder().append("").append(activity.remoteConfig.b("Splash_UNIT_ID")).toString();
-            // This key has no empty check, so an empty value replaces the stored unit id.
-            if (!str2.equals(AppState.splashAdUnitId)) {
+            if (!str2.matches("") && !str2.equals(AppState.splashAdUnitId)) {
                 AppState.splashAdUnitId = str2;
             }
             String str6 = new StringBuilder().append("").append(activity.remoteConfig.b("google_appopen")).toString();

@@ -1051,6 +1051,7 @@ public class MainActivity extends AppCompatActivity
             }
 
             br.readLine();
+            br.close();
             VpnLauncher.startVpn(this, config, selectedServer.getCountryname(),
                 selectedServer.getUsername(), selectedServer.getPassword());
             logView.setText("Connecting...");

@@ -108,9 +108,9 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
         if (!suppressAppOpenAd && isAdAvailable()) {
             FullScreenContentCallback fullScreenContentCallback =
                     new AppOpenCallback(this);
-            // The content callback is attached after show is called.
-            appOpenAd.show(currentActivity);
+            // The content callback is attached before show, so no show event is missed.
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             loadAd();
         }
