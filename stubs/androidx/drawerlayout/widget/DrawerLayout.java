@@ -10,12 +10,12 @@ import java.util.List;
 
 /**
  * The first child is the content, the second child is the drawer. The drawer is gone while
- * closed and visible while open; opening and closing tell the listeners in {@link #K}.
+ * closed and visible while open; opening and closing tell the listeners in {@link #mListeners}.
  * The gravity arguments are not looked at: there is one drawer.
  */
 public class DrawerLayout extends FrameLayout {
-    /** The drawer listeners (the library's mListeners); null until the first one is added. */
-    public List<DrawerListener> K;
+    /** The drawer listeners; null until the first one is added. */
+    public List<DrawerListener> mListeners;
     private boolean open;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -28,36 +28,34 @@ public class DrawerLayout extends FrameLayout {
         drawer().setVisibility(GONE);
     }
 
-    /** isDrawerOpen(gravity). */
-    public boolean m(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return open;
     }
 
-    /** openDrawer(gravity). */
-    public void r(int gravity) {
+    public void openDrawer(int gravity) {
         if (open) {
             return;
         }
         open = true;
         View drawer = drawer();
         drawer.setVisibility(VISIBLE);
-        if (K != null) {
-            for (DrawerListener listener : K) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerOpened(drawer);
             }
         }
     }
 
-    /** closeDrawers(peekingOnly); the app only calls it with false, which closes the drawer. */
-    public void c(boolean peekingOnly) {
+    /** The app only calls it with false, which closes the drawer. */
+    public void closeDrawers(boolean peekingOnly) {
         if (!open) {
             return;
         }
         open = false;
         View drawer = drawer();
         drawer.setVisibility(GONE);
-        if (K != null) {
-            for (DrawerListener listener : K) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerClosed(drawer);
             }
         }

@@ -11,11 +11,9 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    /** cancelAnimation(). */
-    public void f() {
+    public void cancelAnimation() {
     }
 
-    /** playAnimation(). */
-    public void g() {
+    public void playAnimation() {
     }
 }

@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 
 /**
  * The drawer panel. There is no menu: the views declared inside it in the layout become its
- * header, held in {@code y.t} (so {@code y.t.getChildAt(0)} is the first header view).
+ * header, held in {@code presenter.headerLayout} (so {@code presenter.headerLayout.getChildAt(0)} is the first header view).
  */
 public class NavigationView extends FrameLayout {
-    /** The menu presenter (the library's presenter), holding the header layout. */
-    public final Presenter y;
-    private a_2 listener;
+    /** The menu presenter, holding the header layout. */
+    public final NavigationMenuPresenter presenter;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        y = new Presenter(context);
+        presenter = new NavigationMenuPresenter(context);
     }
 
     /** Moves the views declared in the layout into the header layout. */
@@ -28,27 +28,25 @@ public class NavigationView extends FrameLayout {
         while (getChildCount() > 0) {
             View child = getChildAt(0);
             removeViewAt(0);
-            y.t.addView(child);
+            presenter.headerLayout.addView(child);
         }
-        addView(y.t, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(presenter.headerLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** setNavigationItemSelectedListener; kept, never called: the header has no menu items. */
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** OnNavigationItemSelectedListener. */
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 
-    /** NavigationMenuPresenter; {@code t} is its headerLayout. */
-    public static class Presenter {
-        public final LinearLayout t;
+    public static class NavigationMenuPresenter {
+        public final LinearLayout headerLayout;
 
-        Presenter(Context context) {
-            t = new LinearLayout(context);
-            t.setOrientation(LinearLayout.VERTICAL);
+        NavigationMenuPresenter(Context context) {
+            headerLayout = new LinearLayout(context);
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
         }
     }
 }

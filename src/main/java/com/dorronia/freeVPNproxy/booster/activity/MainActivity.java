@@ -75,9 +75,9 @@ import broadcast.BroadcastRegistry;
 import content.AppConstants;
 
 import androidx.appcompat.app.AppCompatActivity;
-import compat.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import app.core.AppState;
 import app.core.ConfigDownloadTask;
@@ -107,7 +107,7 @@ import java.util.concurrent.TimeUnit;
 import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPendulum;
 
 public class MainActivity extends AppCompatActivity
-    implements NavigationView.a_2, IpFetchTask.IpFetchListener {
+    implements NavigationView.OnNavigationItemSelectedListener, IpFetchTask.IpFetchListener {
 
     public boolean isConnected;
     public BroadcastReceiver statusReceiver;
@@ -360,8 +360,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // Back never calls super. Leaving the app goes through the exit dialog's buttons.
-        if (drawerLayout.m(GravityCompat.START)) {
-            drawerLayout.c(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers(false);
             return;
         }
         SplashOpenAds.appOpenAd = null;
@@ -532,9 +532,9 @@ public class MainActivity extends AppCompatActivity
             e.printStackTrace();
         }
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle (this, drawerLayout, toolbar,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle (this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ArrowDrawable arrowDrawable = toggle.arrowDrawable;
+        DrawerArrowDrawable arrowDrawable = toggle.arrowDrawable;
         int hamburg = getResources().getColor(R.color.black);
         // The arrow is repainted only when its colour differs from black.
         if (hamburg != arrowDrawable.paint.getColor()) {
@@ -543,26 +543,26 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Register the toggle as a drawer listener
-        if (drawerLayout.K == null) {
-            drawerLayout.K = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.K.add(toggle);
+        drawerLayout.mListeners.add(toggle);
         // The indicator position and its content description both follow the same
-        // m(GravityCompat.START) result, so the two agree.
-        if (toggle.drawerLayout.m(GravityCompat.START)) {
+        // isDrawerOpen(GravityCompat.START) result, so the two agree.
+        if (toggle.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             toggle.setPosition(1.0f);
         } else {
             toggle.setPosition(0.0f);
         }
-        ArrowDrawable indicator = toggle.arrowDrawable;
-        int descriptionRes = toggle.drawerLayout.m(GravityCompat.START) ? toggle.closeDescRes : toggle.openDescRes;
+        DrawerArrowDrawable indicator = toggle.arrowDrawable;
+        int descriptionRes = toggle.drawerLayout.isDrawerOpen(GravityCompat.START) ? toggle.closeDescRes : toggle.openDescRes;
         if (!toggle.warnedHomeAsUp && !toggle.delegate.isNavigationVisible()) {
             toggle.warnedHomeAsUp = true;
         }
         toggle.delegate.setUpIndicator(indicator, descriptionRes);
 
         navView = (NavigationView) findViewById(R.id.nav_view);
-        View navListView = navView.y.t.getChildAt(0);
+        View navListView = navView.presenter.headerLayout.getChildAt(0);
 
         LinearLayout server_btnClick = (LinearLayout) findViewById(R.id.server_btnClick);
 
@@ -586,7 +586,7 @@ public class MainActivity extends AppCompatActivity
         myIpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers(false);
                 final Intent intent_a = new Intent(MainActivity.this, MyIPInfoActivity.class);
                 startActivity(intent_a);
                 AppState.logEvent(MainActivity.this, "MainActivity_Intent_MyIPInfoActivity");
@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity
         speedTestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers(false);
                 Intent intent_s = new Intent(MainActivity.this, SpeedTestActivity.class);
                 startActivity(intent_s);
                 AppState.logEvent(MainActivity.this, "MainActivity_Intent_SpeedTestActivity");
@@ -605,7 +605,7 @@ public class MainActivity extends AppCompatActivity
 
         shareAppButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers(false);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", "I am " + getResources().getString(R.string.app_name) + " New Fast & Secure VPN With Unlimited Proxy Servers.. So What are you waiting for ? Download Now for Free: \n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -617,7 +617,7 @@ public class MainActivity extends AppCompatActivity
 
         rateUsButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers(false);
                 Activity activity = MainActivity.this;
                 try {
                     Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
@@ -633,13 +633,13 @@ public class MainActivity extends AppCompatActivity
 
         aboutUsButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers(false);
             }
         });
 
         privacyPolicyButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers(false);
                 try {
                     // Without a browser, the exception is swallowed and the log event is skipped.
                     Intent privacyIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/2021/06/policy-this-page-is-used-to-inform.html"));
@@ -741,7 +741,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 16908332) {
-            drawerLayout.r(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
             return true;
         }
 
@@ -930,7 +930,7 @@ public class MainActivity extends AppCompatActivity
                     logView.setText("Disconnected");
                     // Reaching DISCONNECTED re-enables the switch. AppState.connectionInProgress
                     // is cleared 500 ms later, not at once.
-                    connectingAnimation.f();
+                    connectingAnimation.cancelAnimation();
                     connectingAnimation.setVisibility(View.INVISIBLE);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -955,7 +955,7 @@ public class MainActivity extends AppCompatActivity
                     hintView.setText("Swipe Down to OFF");
                     isConnected = true;
                     logView.setText("Connected");
-                    connectingAnimation.f();
+                    connectingAnimation.cancelAnimation();
                     connectingAnimation.setVisibility(View.INVISIBLE);
 
                     final IpFetchTask task = new IpFetchTask(this);
@@ -1057,7 +1057,7 @@ public class MainActivity extends AppCompatActivity
             logView.setText("Connecting...");
             isConnected = true;
             connectingAnimation.setVisibility(View.VISIBLE);
-            connectingAnimation.g();
+            connectingAnimation.playAnimation();
             startingConnection = true;
             AppState.connectionInProgress = true;
             switchButton.setClickable(false);

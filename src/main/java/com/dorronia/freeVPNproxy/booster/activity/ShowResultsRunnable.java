@@ -27,7 +27,7 @@ public class ShowResultsRunnable implements Runnable {
     public void run() {
         testRunnable.listener.layout.setEnabled(true);
         testRunnable.listener.layout.setSelected(false);
-        testRunnable.listener.activity.loadingView.f();
+        testRunnable.listener.activity.loadingView.cancelAnimation();
         testRunnable.listener.activity.loadingView.setVisibility(View.INVISIBLE);
 
         SpeedTestActivity activity = testRunnable.listener.activity;

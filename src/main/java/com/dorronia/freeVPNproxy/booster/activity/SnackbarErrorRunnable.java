@@ -19,7 +19,7 @@ public class SnackbarErrorRunnable implements Runnable {
     public void run() {
         testRunnable.listener.layout.setEnabled(true);
         testRunnable.listener.layout.setSelected(false);
-        testRunnable.listener.activity.loadingView.f();
+        testRunnable.listener.activity.loadingView.cancelAnimation();
         testRunnable.listener.activity.loadingView.setVisibility(View.INVISIBLE);
         Snackbar snackbar = Snackbar.make(testRunnable.listener.activity.parentLayout, "Check Internet connection and try Again", Snackbar.LENGTH_LONG);
         snackbar.show();

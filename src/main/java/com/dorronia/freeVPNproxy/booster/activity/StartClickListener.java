@@ -35,7 +35,7 @@ public class StartClickListener implements View.OnClickListener {
                     "Please Wait While Testing..",
                     Toast.LENGTH_SHORT).show();
             this.activity.loadingView.setVisibility(View.VISIBLE);
-            this.activity.loadingView.g();
+            this.activity.loadingView.playAnimation();
             // The handler is null after a host fetch gave up in TestRunnable, so a fresh fetch is
             // started.
             if (this.activity.hostsHandler == null) {

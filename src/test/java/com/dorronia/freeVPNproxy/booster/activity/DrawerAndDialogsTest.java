@@ -45,15 +45,15 @@ public class DrawerAndDialogsTest {
     @Test
     public void homeOpensDrawerAndItemClosesItAndStartsScreen() {
         main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(main.drawerLayout.m(Gravity.START));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         main.findViewById(R.id.nav_my_ip).performClick();
-        assertFalse(main.drawerLayout.m(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyIPInfoActivity.class.getName(), next.getComponent().getClassName());
 
         main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         back(); // Back with the drawer open only closes it
-        assertFalse(main.drawerLayout.m(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(main.exitDialog.isShowing());
     }
 

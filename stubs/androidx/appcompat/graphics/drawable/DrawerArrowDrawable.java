@@ -1,5 +1,5 @@
 // Stand-in for appcompat's DrawerArrowDrawable (AAR only; not the real library).
-package drawable;
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -12,13 +12,13 @@ import android.graphics.drawable.Drawable;
  * The drawer icon: three solid bars in {@link #paint}'s colour, turned half a turn as the
  * drawer opens ({@link #progress} 0 = closed, 1 = open).
  */
-public class ArrowDrawable extends Drawable {
-    /** The paint the bars are drawn with (the library's mPaint). */
+public class DrawerArrowDrawable extends Drawable {
+    /** The paint the bars are drawn with. */
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float progress;
     private final int size;
 
-    public ArrowDrawable(int size) {
+    public DrawerArrowDrawable(int size) {
         this.size = size;
         paint.setStyle(Paint.Style.FILL);
     }

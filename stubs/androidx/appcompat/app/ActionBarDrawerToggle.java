@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionBarDrawerToggle (AAR only; not the real library).
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -8,30 +8,30 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
  * Ties the drawer to the toolbar's navigation icon. MainActivity registers it as a drawer
  * listener and syncs it itself; opening and closing turn the icon.
  */
-public class DrawerToggle implements DrawerLayout.DrawerListener {
-    /** The icon (the library's mSlider). */
-    public final ArrowDrawable arrowDrawable;
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    /** The icon. */
+    public final DrawerArrowDrawable arrowDrawable;
     public final DrawerLayout drawerLayout;
     public final int openDescRes;
     public final int closeDescRes;
     public boolean warnedHomeAsUp;
-    /** Puts the icon on the toolbar (the library's mActivityImpl). */
+    /** Puts the icon on the toolbar. */
     public final Delegate delegate;
 
-    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
-                        int openDescRes, int closeDescRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
+                                 int openDescRes, int closeDescRes) {
         this.drawerLayout = drawerLayout;
         this.openDescRes = openDescRes;
         this.closeDescRes = closeDescRes;
         this.delegate = new Delegate(toolbar);
         int size = (int) (24 * activity.getResources().getDisplayMetrics().density);
-        this.arrowDrawable = new ArrowDrawable(size);
+        this.arrowDrawable = new DrawerArrowDrawable(size);
     }
 
     /** Turns the icon: 0 = drawer closed, 1 = drawer open. */
