@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp, under the obfuscated member names the code calls.
+// Stand-in for Firebase's FirebaseApp.
 package com.google.firebase;
 
 import android.content.Context;
@@ -8,25 +8,24 @@ import com.google.firebase.components.ComponentRuntime;
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
-    /** componentRuntime: the components the app hands out. */
-    public final ComponentRuntime d;
+    /** The components the app hands out. */
+    public final ComponentRuntime componentRuntime;
 
     private FirebaseApp(Context context) {
-        this.d = new ComponentRuntime(context);
+        this.componentRuntime = new ComponentRuntime(context);
     }
 
     /** initializeApp(Context): sets up the default app (the app calls it once per process). */
-    public static FirebaseApp e(Context context) {
+    public static FirebaseApp initializeApp(Context context) {
         defaultApp = new FirebaseApp(context.getApplicationContext());
         return defaultApp;
     }
 
-    /** getInstance(). */
-    public static FirebaseApp b() {
+    public static FirebaseApp getInstance() {
         return defaultApp;
     }
 
     /** checkNotDeleted(): an app is never deleted here. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 }

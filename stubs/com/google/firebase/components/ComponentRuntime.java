@@ -1,19 +1,19 @@
-// Stand-in for Firebase's ComponentRuntime, under the obfuscated member name the code calls.
+// Stand-in for Firebase's ComponentRuntime.
 package com.google.firebase.components;
 
 import android.content.Context;
 
-import t6.k_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 public class ComponentRuntime {
-    private final k_2 remoteConfigComponent;
+    private final RemoteConfigComponent remoteConfigComponent;
 
     public ComponentRuntime(Context context) {
-        this.remoteConfigComponent = new k_2(context);
+        this.remoteConfigComponent = new RemoteConfigComponent(context);
     }
 
     /** get(Class): the one component here is the remote-config component. */
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.cast(remoteConfigComponent);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Firebase's ConfigCacheClient, under the obfuscated member name the code calls.
+// Stand-in for Firebase's ConfigCacheClient.
 package com.google.firebase.remoteconfig.internal;
 
-import e4.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
@@ -12,8 +13,8 @@ public class ConfigCacheClient {
     private volatile Map<String, String> values;
 
     /** get(): a task with the held values, null before the first fetch. */
-    public h_2<Map<String, String>> b() {
-        return e4.k_2.forResult(values);
+    public Task<Map<String, String>> get() {
+        return Tasks.forResult(values);
     }
 
     void put(Map<String, String> values) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ConfigFetchHandler, under the obfuscated member names the code calls.
+// Stand-in for Firebase's ConfigFetchHandler.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
@@ -6,7 +6,8 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import e4.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,26 +23,24 @@ import java.util.concurrent.Executor;
  * Fetches the remote config values from the stand-in server (GET base_url + "remote-config").
  */
 public class ConfigFetchHandler {
-    /** DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS: 12 hours. */
-    public static long i = 43200L;
+    /** 12 hours. */
+    public static long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    /** executor. */
-    public final Executor c;
-    /** fetchedConfigsCache. */
-    public final ConfigCacheClient e;
-    /** frcMetadata: the stored settings. */
-    public final ConfigMetadataClient g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    /** The stored settings. */
+    public final ConfigMetadataClient frcMetadata;
     private final Context context;
 
     public ConfigFetchHandler(Context context, Executor executor) {
         this.context = context;
-        this.c = executor;
-        this.e = new ConfigCacheClient();
-        this.g = new ConfigMetadataClient(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
+        this.executor = executor;
+        this.fetchedConfigsCache = new ConfigCacheClient();
+        this.frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
     }
 
     /** Fetches the values into the fetched cache; the task fails when the server cannot answer. */
-    public h_2<Void> fetch() {
+    public Task<Void> fetch() {
         try {
             String baseUrl = context.getString(
                     context.getResources().getIdentifier("base_url", "string", context.getPackageName()));
@@ -60,13 +59,13 @@ public class ConfigFetchHandler {
                     String key = keys.next();
                     values.put(key, json.getString(key));
                 }
-                e.put(values);
+                fetchedConfigsCache.put(values);
             } finally {
                 connection.disconnect();
             }
-            return e4.k_2.forResult(null);
+            return Tasks.forResult(null);
         } catch (IOException | JSONException ex) {
-            return e4.k_2.forException(ex);
+            return Tasks.forException(ex);
         }
     }
 }

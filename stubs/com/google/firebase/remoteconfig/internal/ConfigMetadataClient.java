@@ -1,13 +1,13 @@
-// Stand-in for Firebase's ConfigMetadataClient, under the obfuscated field name the code reads.
+// Stand-in for Firebase's ConfigMetadataClient.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
 public class ConfigMetadataClient {
     /** The preferences that hold the settings. */
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
 
     public ConfigMetadataClient(SharedPreferences preferences) {
-        this.a = preferences;
+        this.frcMetadata = preferences;
     }
 }

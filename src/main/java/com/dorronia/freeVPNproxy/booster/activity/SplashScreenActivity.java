@@ -7,14 +7,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.ConfigSettingsCallable;
+import com.google.firebase.remoteconfig.DiscardResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 import com.dorronia.freeVPNproxy.R;
 import com.dorronia.freeVPNproxy.booster.ads.AppOpenManagerNew;
 import com.dorronia.freeVPNproxy.booster.ads.SplashOpenAds;
 import com.dorronia.freeVPNproxy.booster.util.MyApplication;
-
-import d3.i_2;
 
 import app.listeners.RemoteConfigCallback;
 import app.listeners.SplashLaunchTask;
@@ -28,8 +34,6 @@ import app.core.AppState;
 import app.core.ServerFetchTask;
 
 import androidx.lifecycle.Lifecycle;
-
-import t6.k_2;
 
 import java.util.Objects;
 import java.util.Random;
@@ -50,7 +54,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * fetch only while it is false, and this class never sets it.
      */
     public static boolean remoteConfigInitialized = false;
-    public t6.c_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public Handler splashHandler;
     public Runnable splashRunnable;
@@ -108,20 +112,20 @@ public class SplashScreenActivity extends AppCompatActivity {
         SplashOpenAds.appOpenAd = null;
         if (!remoteConfigInitialized) {
             // Set up Firebase, apply the remote config settings and fetch the config.
-            FirebaseApp.e(this);
-            FirebaseApp app = FirebaseApp.b();
-            app.a();
-            t6.c_2 config = app.d.a(k_2.class).c();
+            FirebaseApp.initializeApp(this);
+            FirebaseApp app = FirebaseApp.getInstance();
+            app.checkNotDeleted();
+            FirebaseRemoteConfig config = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
             remoteConfig = config;
-            t6.h_2.b_2 settingsBuilder = new t6.h_2.b_2();
-            settingsBuilder.a = 0L;
-            t6.h_2 settings = new t6.h_2(settingsBuilder, null);
-            e4.k_2.b(config.b, new t6.b_2(config, settings));
-            ConfigFetchHandler fetchHandler = this.remoteConfig.f;
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.minimumFetchIntervalInSeconds = 0L;
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+            Tasks.call(config.executor, new ConfigSettingsCallable(config, settings));
+            ConfigFetchHandler fetchHandler = this.remoteConfig.fetchHandler;
             // Reads the stored minimum fetch interval, falling back to the handler's default, then
             // chains the fetch; RemoteConfigCallback receives the outcome with this activity.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
-            fetchHandler.e.b().g(fetchHandler.c, new i_2(fetchHandler, minimumFetchInterval)).m(w2.b_2.t).n(this.remoteConfig.b, new t6.a_2(this.remoteConfig, 0)).b(this, new RemoteConfigCallback(this));
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(DiscardResultContinuation.INSTANCE).onSuccessTask(this.remoteConfig.executor, new ActivateContinuation(this.remoteConfig, 0)).addOnCompleteListener(this, new RemoteConfigCallback(this));
         }
         splashHandler = new Handler();
         splashRunnable = new SplashLaunchTask(this);

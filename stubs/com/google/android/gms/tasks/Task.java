@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task (com.google.android.gms.tasks.Task), under the obfuscated names the code calls.
-package e4;
+// Stand-in for Play services' Task (com.google.android.gms.tasks.Task).
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import java.util.function.Function;
 /**
  * A result that arrives later: a value on success or an exception on failure.
  */
-public class h_2<T> {
+public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
@@ -44,10 +44,10 @@ public class h_2<T> {
     }
 
     /** continueWithTask(Executor, Continuation): completes as the task the continuation returns. */
-    public <R> h_2<R> g(Executor executor, Function<h_2<T>, h_2<R>> continuation) {
-        h_2<R> next = new h_2<>();
+    public <R> Task<R> continueWithTask(Executor executor, Function<Task<T>, Task<R>> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
-            h_2<R> inner;
+            Task<R> inner;
             try {
                 inner = continuation.apply(this);
             } catch (RuntimeException e) {
@@ -60,25 +60,24 @@ public class h_2<T> {
     }
 
     /** onSuccessTask(SuccessContinuation); here it runs on the thread that completes this task. */
-    public <R> h_2<R> m(Function<? super T, h_2<R>> continuation) {
-        return n(Runnable::run, continuation);
+    public <R> Task<R> onSuccessTask(Function<? super T, Task<R>> continuation) {
+        return onSuccessTask(Runnable::run, continuation);
     }
 
     /** onSuccessTask(Executor, SuccessContinuation): a failure passes on without the continuation. */
-    public <R> h_2<R> n(Executor executor, Function<? super T, h_2<R>> continuation) {
-        return g(executor, task -> task.exception == null
-                ? continuation.apply(task.result) : k_2.forException(task.exception));
+    public <R> Task<R> onSuccessTask(Executor executor, Function<? super T, Task<R>> continuation) {
+        return continueWithTask(executor, task -> task.exception == null
+                ? continuation.apply(task.result) : Tasks.forException(task.exception));
     }
 
     /** addOnCompleteListener(Activity, OnCompleteListener): the listener runs on the main thread. */
-    public h_2<T> b(Activity activity, c_2<T> listener) {
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        whenComplete(() -> main.post(() -> listener.a(this)));
+        whenComplete(() -> main.post(() -> listener.onComplete(this)));
         return this;
     }
 
-    /** isSuccessful(). */
-    public synchronized boolean l() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Play services' Tasks (com.google.android.gms.tasks.Tasks), under the obfuscated name the code calls.
-package e4;
+// Stand-in for Play services' Tasks (com.google.android.gms.tasks.Tasks).
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class k_2 {
-    private k_2() {
+public final class Tasks {
+    private Tasks() {
     }
 
     /** call(Executor, Callable): runs the callable on the executor. */
-    public static <T> h_2<T> b(Executor executor, Callable<T> callable) {
-        h_2<T> task = new h_2<>();
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
+        Task<T> task = new Task<>();
         executor.execute(() -> {
             try {
                 task.complete(callable.call(), null);
@@ -21,14 +21,14 @@ public final class k_2 {
         return task;
     }
 
-    public static <T> h_2<T> forResult(T result) {
-        h_2<T> task = new h_2<>();
+    public static <T> Task<T> forResult(T result) {
+        Task<T> task = new Task<>();
         task.complete(result, null);
         return task;
     }
 
-    public static <T> h_2<T> forException(Exception exception) {
-        h_2<T> task = new h_2<>();
+    public static <T> Task<T> forException(Exception exception) {
+        Task<T> task = new Task<>();
         task.complete(null, exception);
         return task;
     }
