@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin string-helpers base class that f8.d_2 extends (no members are used).
+// Stand-in for the Kotlin string-helpers base class that f8.StringsKt extends (no members are used).
 package f8;
 
 public class c_2 {

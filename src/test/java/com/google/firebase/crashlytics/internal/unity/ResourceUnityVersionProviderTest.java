@@ -1,4 +1,4 @@
-package f6;
+package com.google.firebase.crashlytics.internal.unity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,14 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class ResourceUnityVersionProviderTest {
     @Test
     public void missIsLookedUpAgainAndHitIsCached() {
-        a_2.b = false;
-        a_2.c = null;
+        ResourceUnityVersionProvider.isUnityVersionSet = false;
+        ResourceUnityVersionProvider.unityVersion = null;
         Context app = RuntimeEnvironment.getApplication();
         // The app has no unity_version string.
-        assertNull(new a_2(app).a());
+        assertNull(new ResourceUnityVersionProvider(app).getUnityVersion());
 
         Resources real = app.getResources();
         final Resources unity = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
@@ -39,8 +39,8 @@ public class a_2Test {
                 return unity;
             }
         };
-        assertEquals("2022.3", new a_2(withUnity).a());
+        assertEquals("2022.3", new ResourceUnityVersionProvider(withUnity).getUnityVersion());
         // The hit is cached for every instance, so the app context no longer misses.
-        assertEquals("2022.3", new a_2(app).a());
+        assertEquals("2022.3", new ResourceUnityVersionProvider(app).getUnityVersion());
     }
 }
