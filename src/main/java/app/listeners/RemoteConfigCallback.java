@@ -23,50 +23,50 @@ public class RemoteConfigCallback implements OnCompleteListener<Boolean> {
             SplashScreenActivity.remoteConfigInitialized = true;
             // Prefixing "" turns a null value into the text "null", which passes the empty check
             // below. Only an empty string is skipped, so the current value is kept.
-            String str1 = new StringBuilder().append("").append(activity.remoteConfig.getString("updatenow")).toString();
-            if (!str1.matches("")) {
-                AppState.updateNow = str1;
+            String updateNow = new StringBuilder().append("").append(activity.remoteConfig.getString("updatenow")).toString();
+            if (!updateNow.matches("")) {
+                AppState.updateNow = updateNow;
             }
-            String str7 = new StringBuilder().append("").append(activity.remoteConfig.getString("playstore_link")).toString();
-            if (!str7.matches("")) {
-                AppState.playstoreLink = str7;
+            String playstoreLink = new StringBuilder().append("").append(activity.remoteConfig.getString("playstore_link")).toString();
+            if (!playstoreLink.matches("")) {
+                AppState.playstoreLink = playstoreLink;
             }
-            String str2 = new StringBuilder().append("").append(activity.remoteConfig.getString("Splash_UNIT_ID")).toString();
-            if (!str2.matches("") && !str2.equals(AppState.splashAdUnitId)) {
-                AppState.splashAdUnitId = str2;
+            String splashUnitId = new StringBuilder().append("").append(activity.remoteConfig.getString("Splash_UNIT_ID")).toString();
+            if (!splashUnitId.matches("") && !splashUnitId.equals(AppState.splashAdUnitId)) {
+                AppState.splashAdUnitId = splashUnitId;
             }
-            String str6 = new StringBuilder().append("").append(activity.remoteConfig.getString("google_appopen")).toString();
-            if (!str6.matches("")) {
-                if (!str6.equals(AppState.appOpenAdUnitId)) {
-                    AppState.appOpenAdUnitId = str6;
+            String appOpenId = new StringBuilder().append("").append(activity.remoteConfig.getString("google_appopen")).toString();
+            if (!appOpenId.matches("")) {
+                if (!appOpenId.equals(AppState.appOpenAdUnitId)) {
+                    AppState.appOpenAdUnitId = appOpenId;
                     // This event is logged whenever a non-empty id differs from the stored one.
                     AppState.logEvent(activity, "Splash_Act_FireBase_success_But_Data_Null");
                 }
             }
-            String str8 = new StringBuilder().append("").append(activity.remoteConfig.getString("ginter_max_inter_ads_show")).toString();
-            if (!str8.matches("")) {
+            String maxInterAdsShow = new StringBuilder().append("").append(activity.remoteConfig.getString("ginter_max_inter_ads_show")).toString();
+            if (!maxInterAdsShow.matches("")) {
                 // Non-numeric text throws NumberFormatException here. It leaves the callback, so
                 // none of the later keys are applied.
-                InterstitialManager.maxShows = Integer.valueOf("" + str8);
+                InterstitialManager.maxShows = Integer.valueOf(maxInterAdsShow);
             }
-            String str9 = new StringBuilder().append("").append(activity.remoteConfig.getString("ginter_ads_click_count")).toString();
-            if (!str9.matches("")) {
-                InterstitialManager.showInterval = Integer.valueOf("" + str9);
+            String adsClickCount = new StringBuilder().append("").append(activity.remoteConfig.getString("ginter_ads_click_count")).toString();
+            if (!adsClickCount.matches("")) {
+                InterstitialManager.showInterval = Integer.valueOf(adsClickCount);
             }
-            String str10 = new StringBuilder().append("").append(activity.remoteConfig.getString("ginter_CountDownTimer")).toString();
-            if (!str10.matches("")) {
-                InterstitialManager.cooldownMillis = Integer.valueOf("" + str10);
+            String countDownTimer = new StringBuilder().append("").append(activity.remoteConfig.getString("ginter_CountDownTimer")).toString();
+            if (!countDownTimer.matches("")) {
+                InterstitialManager.cooldownMillis = Integer.valueOf(countDownTimer);
             }
-            String str11 = new StringBuilder().append("").append(activity.remoteConfig.getString("firsttime")).toString();
-            if (!str11.matches("")) {
+            String firstTime = new StringBuilder().append("").append(activity.remoteConfig.getString("firsttime")).toString();
+            if (!firstTime.matches("")) {
                 // Boolean.valueOf is true only for "true" in any case. Any other non-empty text,
                 // such as "yes", gives false.
-                InterstitialManager.hasShown = Boolean.valueOf("" + str11);
+                InterstitialManager.hasShown = Boolean.valueOf(firstTime);
             }
-            String str3 = new StringBuilder().append("").append(activity.remoteConfig.getString("Google_inter")).toString();
-            if (!str3.matches("")) {
-                if (!str3.equals(AppState.interstitialAdUnitId)) {
-                    AppState.interstitialAdUnitId = str3;
+            String googleInterId = new StringBuilder().append("").append(activity.remoteConfig.getString("Google_inter")).toString();
+            if (!googleInterId.matches("")) {
+                if (!googleInterId.equals(AppState.interstitialAdUnitId)) {
+                    AppState.interstitialAdUnitId = googleInterId;
                 }
             }
             String googleNativeId = new StringBuilder().append("").append(activity.remoteConfig.getString("google_native")).toString();
@@ -75,34 +75,34 @@ public class RemoteConfigCallback implements OnCompleteListener<Boolean> {
                     AppState.nativeAdUnitId = googleNativeId;
                 }
             }
-            String str4 = new StringBuilder().append("").append(activity.remoteConfig.getString("google_native_banner")).toString();
-            if (!str4.matches("")) {
-                if (!str4.equals(AppState.googleNativeBannerId)) {
-                    AppState.googleNativeBannerId = str4;
+            String nativeBannerId = new StringBuilder().append("").append(activity.remoteConfig.getString("google_native_banner")).toString();
+            if (!nativeBannerId.matches("")) {
+                if (!nativeBannerId.equals(AppState.googleNativeBannerId)) {
+                    AppState.googleNativeBannerId = nativeBannerId;
                 }
             }
-            String str5 = new StringBuilder().append("").append(activity.remoteConfig.getString("googal_adeptive_banner")).toString();
-            if (!str5.matches("")) {
-                if (!str5.equals(AppState.bannerAdUnitId)) {
-                    AppState.bannerAdUnitId = str5;
+            String adaptiveBannerId = new StringBuilder().append("").append(activity.remoteConfig.getString("googal_adeptive_banner")).toString();
+            if (!adaptiveBannerId.matches("")) {
+                if (!adaptiveBannerId.equals(AppState.bannerAdUnitId)) {
+                    AppState.bannerAdUnitId = adaptiveBannerId;
                 }
             }
-            String str12 = new StringBuilder().append("").append(activity.remoteConfig.getString("splashopenad_online")).toString();
-            if (!str12.matches("")) {
-                if (!str12.equals(AppState.splashOpenAdOnline)) {
-                    AppState.splashOpenAdOnline = str12;
+            String splashOpenAdOnline = new StringBuilder().append("").append(activity.remoteConfig.getString("splashopenad_online")).toString();
+            if (!splashOpenAdOnline.matches("")) {
+                if (!splashOpenAdOnline.equals(AppState.splashOpenAdOnline)) {
+                    AppState.splashOpenAdOnline = splashOpenAdOnline;
                 }
             }
-            String str13 = new StringBuilder().append("").append(activity.remoteConfig.getString("splash_openad_show")).toString();
-            if (!str13.matches("")) {
-                if (!str13.equals(AppState.splashOpenAdShow)) {
-                    AppState.splashOpenAdShow = str13;
+            String splashOpenAdShow = new StringBuilder().append("").append(activity.remoteConfig.getString("splash_openad_show")).toString();
+            if (!splashOpenAdShow.matches("")) {
+                if (!splashOpenAdShow.equals(AppState.splashOpenAdShow)) {
+                    AppState.splashOpenAdShow = splashOpenAdShow;
                 }
             }
-            String str14 = new StringBuilder().append("").append(activity.remoteConfig.getString("splash_inter_show")).toString();
-            if (!str14.matches("")) {
-                if (!str14.equals(AppState.splashInterShow)) {
-                    AppState.splashInterShow = str14;
+            String splashInterShow = new StringBuilder().append("").append(activity.remoteConfig.getString("splash_inter_show")).toString();
+            if (!splashInterShow.matches("")) {
+                if (!splashInterShow.equals(AppState.splashInterShow)) {
+                    AppState.splashInterShow = splashInterShow;
                 }
             }
             // This check runs after splash_openad_online and updatenow are applied above, so the

@@ -26,7 +26,7 @@ public class SplashOpenAds_LifecycleAdapter implements GeneratedAdapter {
     if (hasLogger) return;
     if (event == Lifecycle.Event.ON_START) {
       // Calls onMoveToForeground only for ON_START. It never calls when hasLogger is true; when a
-      // logger is given, it calls only if logger.a returns true.
+      // logger is given, it calls only if logger.approveCall returns true.
       if (!hasLogger2 || logger.approveCall("onMoveToForeground", 1)) {
         target.onMoveToForeground();
       }
