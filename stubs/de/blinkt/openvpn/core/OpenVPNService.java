@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.SystemClock;
 
-import broadcast.BroadcastRegistry;
-import controller.VpnController;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +25,7 @@ public class OpenVPNService extends VpnService {
     public static final String EXTRA_PORT = "port";
 
     /** The last state sent, "" before any. */
-    public static String W = "";
+    public static String lastState = "";
 
     private volatile long bytesIn;
     private volatile long bytesOut;
@@ -44,8 +43,8 @@ public class OpenVPNService extends VpnService {
         startTime = SystemClock.elapsedRealtime();
         lastPacketTime = startTime;
         Engine engine = new Engine(this, intent.getStringExtra(EXTRA_HOST), intent.getIntExtra(EXTRA_PORT, 0));
-        VpnController.instance = this;
-        VpnController.engine = engine;
+        OpenVPNThread.instance = this;
+        OpenVPNThread.engine = engine;
         new Thread(engine, "vpn-engine").start();
         return START_NOT_STICKY;
     }
@@ -57,7 +56,7 @@ public class OpenVPNService extends VpnService {
     }
 
     void sendState(String state) {
-        W = state;
+        lastState = state;
         long now = SystemClock.elapsedRealtime();
         Intent intent = new Intent("connectionState");
         intent.putExtra("state", state);
@@ -67,7 +66,7 @@ public class OpenVPNService extends VpnService {
         intent.putExtra("byteOut", String.valueOf(bytesOut));
         intent.putExtra("myDown", bytesIn);
         intent.putExtra("myUpload", bytesOut);
-        BroadcastRegistry.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /** The connection to the remote; {@link #destroy()} drops it and silences the engine. */

@@ -3,13 +3,13 @@ package app.ads.di;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end position of this object's data; fields are read until it.
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateHeader(parcel);
         String text = null;
         int first = 0;
         int second = 0;
@@ -23,33 +23,33 @@ public final class ParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (((char) header)) {
                 case 1:
-                    first = ParcelReader.readInt(parcel, header);
+                    first = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    second = ParcelReader.readInt(parcel, header);
+                    second = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    third = ParcelReader.readInt(parcel, header);
+                    third = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    fourth = ParcelReader.readInt(parcel, header);
+                    fourth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    text = ParcelReader.readString(parcel, header);
+                    text = SafeParcelReader.readString(parcel, header);
                     break;
                 case 6:
-                    sixth = ParcelReader.readInt(parcel, header);
+                    sixth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    seventh = ParcelReader.readInt(parcel, header);
+                    seventh = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel carrying extra fields still reads.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order follows the field ids 1 to 7, with the string from id 5 in fifth
         // place.
         return new com.google.android.gms.internal.ads.m5_2(first, second, third, fourth, text, sixth, seventh);

@@ -26,6 +26,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,9 +71,9 @@ import app.ads.DefaultAdListener;
 import app.ads.InterstitialManager;
 import app.ads.NativeAdInflater;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import content.AppConstants;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -84,9 +85,9 @@ import app.core.ConfigDownloadTask;
 import app.core.IpFetchTask;
 import common.SwitchClickListener;
 
-import launcher.VpnLauncher;
+import de.blinkt.openvpn.OpenVpnApi;
 
-import controller.VpnController;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import com.google.gson.Gson;
 
@@ -156,12 +157,12 @@ public class MainActivity extends AppCompatActivity
 	public RelativeLayout adLayout;
     
     /**
-     * Reading VpnController.instance and creating an OpenVPNService initialises both classes
-     * before onCreate reads OpenVPNService.W. The objects are not kept.
+     * Reading OpenVPNThread.instance and creating an OpenVPNService initialises both classes
+     * before onCreate reads OpenVPNService.lastState. The objects are not kept.
      */
     public MainActivity() {
         super();
-        Object controller = VpnController.instance;
+        Object controller = OpenVPNThread.instance;
         new OpenVPNService();
         isConnected = false;
         // The handler is created on the thread that builds the activity, so TimerCallback runs on
@@ -250,8 +251,8 @@ public class MainActivity extends AppCompatActivity
      */
     public boolean stopVpn() {
         try {
-            VpnController.instance.disconnect();
-            VpnController.engine.destroy();
+            OpenVPNThread.instance.disconnect();
+            OpenVPNThread.engine.destroy();
             isConnected = false;
             return true;
         } catch (Exception e) {
@@ -383,11 +384,11 @@ public class MainActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().setStatusBarColor(0);
-            getWindow().setNavigationBarColor(0);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
             Window window = getWindow();
-            Object defaultValue = AppConstants.defaultValue;
+            Object lock = ContextCompat.sLock;
             // getDrawable can throw Resources.NotFoundException. If it does, the window keeps its
             // default background.
             window.setBackgroundDrawable(getDrawable(R.drawable.status_singal));
@@ -475,7 +476,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Every view that onVpnStateChanged touches has to be bound before this call.
-        onVpnStateChanged(OpenVPNService.W);
+        onVpnStateChanged(OpenVPNService.lastState);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setTitle("");
         getDelegate().setSupportActionBar(toolbar);
@@ -705,23 +706,23 @@ public class MainActivity extends AppCompatActivity
         // Pending timer messages are removed so TimerCallback does not run after destroy.
         timerHandler.removeCallbacksAndMessages(null);
         // Unregister the connection state receiver
-        BroadcastRegistry registry = BroadcastRegistry.getInstance(this);
+        LocalBroadcastManager registry = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = this.statusReceiver;
         synchronized (registry.receivers) {
             // Removing the receiver from the map drops all its records at once. The per-action
             // lists are walked backwards so remove(k) does not skip entries, and lists that end up
             // empty are taken out of the map.
-            ArrayList<BroadcastRegistry.ReceiverRecord> records = registry.receivers.remove(receiver);
+            ArrayList<LocalBroadcastManager.ReceiverRecord> records = registry.receivers.remove(receiver);
             if (records != null) {
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    BroadcastRegistry.ReceiverRecord record = records.get(i);
+                    LocalBroadcastManager.ReceiverRecord record = records.get(i);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList<BroadcastRegistry.ReceiverRecord> actionRecords = registry.actions.get(action);
+                        ArrayList<LocalBroadcastManager.ReceiverRecord> actionRecords = registry.actions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                BroadcastRegistry.ReceiverRecord actionRecord = actionRecords.get(k);
+                                LocalBroadcastManager.ReceiverRecord actionRecord = actionRecords.get(k);
                                 if (actionRecord.receiver == receiver) {
                                     actionRecord.dead = true;
                                     actionRecords.remove(k);
@@ -759,21 +760,21 @@ public class MainActivity extends AppCompatActivity
     public void onResume() {
         super.onResume();
         // Register the connection state receiver
-        BroadcastRegistry registry = BroadcastRegistry.getInstance(this);
+        LocalBroadcastManager registry = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = this.statusReceiver;
         // The receiver gets only "connectionState" broadcasts. The first call adds a record to both
         // maps under the registry lock; it stays until onDestroy, so later calls add none.
         IntentFilter filter = new IntentFilter("connectionState");
         synchronized (registry.receivers) {
-            BroadcastRegistry.ReceiverRecord record = new BroadcastRegistry.ReceiverRecord(filter, receiver);
-            ArrayList<BroadcastRegistry.ReceiverRecord> records = registry.receivers.get(receiver);
+            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(filter, receiver);
+            ArrayList<LocalBroadcastManager.ReceiverRecord> records = registry.receivers.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
                 registry.receivers.put(receiver, records);
                 records.add(record);
                 for (int i = 0; i < filter.countActions(); i++) {
                     String action = filter.getAction(i);
-                    ArrayList<BroadcastRegistry.ReceiverRecord> actionRecords = registry.actions.get(action);
+                    ArrayList<LocalBroadcastManager.ReceiverRecord> actionRecords = registry.actions.get(action);
                     if (actionRecords == null) {
                         actionRecords = new ArrayList<>(1);
                         registry.actions.put(action, actionRecords);
@@ -926,7 +927,7 @@ public class MainActivity extends AppCompatActivity
                     switchButton.setSelected(false);
                     hintView.setText("Swipe Up to ON");
                     isConnected = false;
-                    OpenVPNService.W = "";
+                    OpenVPNService.lastState = "";
                     logView.setText("Disconnected");
                     // Reaching DISCONNECTED re-enables the switch. AppState.connectionInProgress
                     // is cleared 500 ms later, not at once.
@@ -1052,7 +1053,7 @@ public class MainActivity extends AppCompatActivity
 
             br.readLine();
             br.close();
-            VpnLauncher.startVpn(this, config, selectedServer.getCountryname(),
+            OpenVpnApi.startVpn(this, config, selectedServer.getCountryname(),
                 selectedServer.getUsername(), selectedServer.getPassword());
             logView.setText("Connecting...");
             isConnected = true;

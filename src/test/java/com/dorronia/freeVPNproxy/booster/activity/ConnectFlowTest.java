@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppState;
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import de.blinkt.openvpn.core.OpenVPNService;
 import stubserver.StandInServer;
 
@@ -49,7 +49,7 @@ public class ConnectFlowTest {
     public void setUp() throws Exception {
         StandInServer.start(StandInServer.PORT);
         ShadowVpnService.setPrepareResult(null); // VPN consent already given
-        OpenVPNService.W = "";
+        OpenVPNService.lastState = "";
         AppState.connectionInProgress = false;
         AppState.vpnStartTime = 0L;
         MainActivity.startingConnection = false;
@@ -81,7 +81,7 @@ public class ConnectFlowTest {
         return text.contentEquals(main.logView.getText());
     }
 
-    /** Robolectric only records started services; this runs the one VpnLauncher started. */
+    /** Robolectric only records started services; this runs the one OpenVpnApi started. */
     private void runStartedEngine() throws InterruptedException {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         waitFor(() -> app.peekNextStartedService() != null);
@@ -181,7 +181,7 @@ public class ConnectFlowTest {
 
     @Test
     public void statesReachOnlyALiveReceiverRegisteredForThem() {
-        BroadcastRegistry registry = BroadcastRegistry.getInstance(main);
+        LocalBroadcastManager registry = LocalBroadcastManager.getInstance(main);
         controller.pause().resume(); // the screen left and back: still one record, one delivery
         assertEquals(1, registry.actions.get("connectionState").size());
         assertFalse(registry.sendBroadcast(new Intent("other").putExtra("state", "WAIT")));

@@ -1,5 +1,5 @@
-// Stand-in for androidx LocalBroadcastManager (not the real library).
-package broadcast;
+// Stand-in for androidx LocalBroadcastManager (AAR only; not the real library).
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * under the lock of {@code receivers}, and unregister by removing the records and marking them
  * dead. {@link #sendBroadcast} delivers on the main looper to the records that are still live.
  */
-public final class BroadcastRegistry {
+public final class LocalBroadcastManager {
 
     /** One registration: a filter and the receiver it delivers to. */
     public static final class ReceiverRecord {
@@ -31,24 +31,24 @@ public final class BroadcastRegistry {
         }
     }
 
-    private static BroadcastRegistry instance;
+    private static LocalBroadcastManager instance;
 
     public final HashMap<BroadcastReceiver, ArrayList<ReceiverRecord>> receivers = new HashMap<>();
     public final HashMap<String, ArrayList<ReceiverRecord>> actions = new HashMap<>();
     private final Context appContext;
     private final Handler mainHandler;
 
-    private BroadcastRegistry(Context appContext) {
+    private LocalBroadcastManager(Context appContext) {
         this.appContext = appContext;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    /** One registry per application. */
-    public static BroadcastRegistry getInstance(Context context) {
-        synchronized (BroadcastRegistry.class) {
+    /** One instance per application. */
+    public static LocalBroadcastManager getInstance(Context context) {
+        synchronized (LocalBroadcastManager.class) {
             Context app = context.getApplicationContext();
             if (instance == null || instance.appContext != app) {
-                instance = new BroadcastRegistry(app);
+                instance = new LocalBroadcastManager(app);
             }
             return instance;
         }
@@ -66,7 +66,7 @@ public final class BroadcastRegistry {
                 return false;
             }
             for (ReceiverRecord record : records) {
-                if (record.filter.match(appContext.getContentResolver(), intent, false, "BroadcastRegistry") >= 0) {
+                if (record.filter.match(appContext.getContentResolver(), intent, false, "LocalBroadcastManager") >= 0) {
                     targets.add(record);
                 }
             }

@@ -1,5 +1,5 @@
-// Stand-in for the Play services SafeParcel reader (not the real library).
-package parcel;
+// Stand-in for Play services' SafeParcelReader (not the real library).
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
@@ -8,7 +8,7 @@ import android.os.Parcel;
  * 16 bits and the size in its high 16 bits, or 0xFFFF there and the size in the next int. The
  * object itself is such a field with id 0x4F45.
  */
-public final class ParcelReader {
+public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 0x4F45;
 
     private static int readSize(Parcel parcel, int header) {
@@ -49,7 +49,7 @@ public final class ParcelReader {
         return value;
     }
 
-    public static void skipField(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the OpenVPN wrapper's OpenVpnApi (not the real library).
-package launcher;
+package de.blinkt.openvpn;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 /**
  * Starts the engine service for an inline OpenVPN config.
  */
-public class VpnLauncher {
+public class OpenVpnApi {
 
     /**
      * Reads the config's first {@code remote host [port]} line (port 1194 when left out) and
