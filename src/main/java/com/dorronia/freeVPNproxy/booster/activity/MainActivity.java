@@ -73,8 +73,6 @@ import app.ads.NativeAdInflater;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import androidx.core.content.ContextCompat;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
@@ -388,7 +386,6 @@ public class MainActivity extends AppCompatActivity
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
             Window window = getWindow();
-            Object lock = ContextCompat.sLock;
             // getDrawable can throw Resources.NotFoundException. If it does, the window keeps its
             // default background.
             window.setBackgroundDrawable(getDrawable(R.drawable.status_singal));

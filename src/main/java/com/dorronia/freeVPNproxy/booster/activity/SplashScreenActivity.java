@@ -33,7 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.AppState;
 import app.core.ServerFetchTask;
 
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.Objects;
@@ -87,7 +86,6 @@ public class SplashScreenActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
-            Object unused = ContextCompat.sLock;
             getWindow().setBackgroundDrawable(getDrawable(R.drawable.status_singal));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
