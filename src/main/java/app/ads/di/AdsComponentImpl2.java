@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Componente que ensambla ads en tiempo de ejecución.
+ * Component that assembles ads at run time.
  */
 public final class AdsComponentImpl2 extends AdsComponentImpl2Base {
   public final ApplicationModule applicationModule;
@@ -131,7 +131,7 @@ public final class AdsComponentImpl2 extends AdsComponentImpl2Base {
     TripleFactory contextBound =
             new TripleFactory(appComponent.appContext, appState, applicationModule.clientInfo, 17);
     Object uninitialized = CachingProvider.UNINITIALIZED;
-    // Cada proveedor se envuelve en CachingProvider salvo que ya lo sea.
+    // Each provider is wrapped in CachingProvider unless it already is one.
     contextBoundProvider =
             (Object) contextBound instanceof CachingProvider ? contextBound : new CachingProvider<>(contextBound);
 
@@ -615,7 +615,7 @@ public final class AdsComponentImpl2 extends AdsComponentImpl2Base {
                     holderControllerProvider,
                     relaySourceProvider,
                     applicationModule.contentFetcher);
-    // Cierra el ciclo: los manejadores se crearon con el delegado aún vacío.
+    // Closes the cycle: the handlers were created while the delegate was still empty.
     DelegateProvider.setDelegate(
             adControllerProvider,
             !(adController instanceof CachingProvider) ? new CachingProvider<>(adController) : adController);
