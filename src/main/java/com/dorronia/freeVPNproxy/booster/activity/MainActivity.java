@@ -474,7 +474,7 @@ public class MainActivity extends AppCompatActivity
 
         // Every view that onVpnStateChanged touches has to be bound before this call.
         onVpnStateChanged(OpenVPNService.lastState);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setTitle("");
         getDelegate().setSupportActionBar(toolbar);
         // The dialog is built once per activity. It is not cancelable, so only its buttons close
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle (this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerArrowDrawable arrowDrawable = toggle.arrowDrawable;
@@ -559,10 +559,10 @@ public class MainActivity extends AppCompatActivity
         }
         toggle.delegate.setUpIndicator(indicator, descriptionRes);
 
-        navView = (NavigationView) findViewById(R.id.nav_view);
+        navView = findViewById(R.id.nav_view);
         View navListView = navView.presenter.headerLayout.getChildAt(0);
 
-        LinearLayout server_btnClick = (LinearLayout) findViewById(R.id.server_btnClick);
+        LinearLayout server_btnClick = findViewById(R.id.server_btnClick);
 
         server_btnClick.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -95,8 +95,8 @@ public class SelectCountryActivity extends AppCompatActivity {
             }
         });
 
-        searchInput = (EditText) findViewById(R.id.tv_search);
-        ((LinearLayout) findViewById(R.id.ll_search)).setOnClickListener(new View.OnClickListener() {
+        searchInput = findViewById(R.id.tv_search);
+        findViewById(R.id.ll_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchInput.requestFocus();

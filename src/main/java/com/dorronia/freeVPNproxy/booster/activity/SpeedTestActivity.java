@@ -8,11 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorronia.freeVPNproxy.R;
@@ -114,8 +111,8 @@ public class SpeedTestActivity extends AppCompatActivity {
         InterstitialManager.showAd(this, "SpeedTestActivity");
         AppState.logEvent(this, "SpeedTestActivity_onCreate");
         NativeAdLoader.loadNativeAd(this,
-                (FrameLayout) this.findViewById(R.id.google_native_banner),
-                (CardView) this.findViewById(R.id.native_banner_lyt_hide_show));
+                this.findViewById(R.id.google_native_banner),
+                this.findViewById(R.id.native_banner_lyt_hide_show));
         AppState.logEvent(this, "Open_SpeedTest");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
