@@ -21,13 +21,13 @@ public class AppOpenManagerNew_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
-      boolean hasLogger, MethodCallsLogger logger) {
-    final boolean hasLogger2 = logger != null;
-    if (hasLogger) return;
+      boolean onAny, MethodCallsLogger logger) {
+    final boolean hasLogger = logger != null;
+    if (onAny) return;
     if (event == Lifecycle.Event.ON_START) {
-      // Calls onStart only for ON_START. It never calls when hasLogger is true; when a logger is
+      // Calls onStart only for ON_START. It never calls when onAny is true; when a logger is
       // given, it calls only if logger.approveCall("onStart", 1) returns true.
-      if (!hasLogger2 || logger.approveCall("onStart", 1)) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         target.onStart();
       }
       return;

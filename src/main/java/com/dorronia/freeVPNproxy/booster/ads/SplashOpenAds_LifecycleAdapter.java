@@ -21,13 +21,13 @@ public class SplashOpenAds_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
-      boolean hasLogger, MethodCallsLogger logger) {
-    final boolean hasLogger2 = logger != null;
-    if (hasLogger) return;
+      boolean onAny, MethodCallsLogger logger) {
+    final boolean hasLogger = logger != null;
+    if (onAny) return;
     if (event == Lifecycle.Event.ON_START) {
-      // Calls onMoveToForeground only for ON_START. It never calls when hasLogger is true; when a
+      // Calls onMoveToForeground only for ON_START. It never calls when onAny is true; when a
       // logger is given, it calls only if logger.approveCall returns true.
-      if (!hasLogger2 || logger.approveCall("onMoveToForeground", 1)) {
+      if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
         target.onMoveToForeground();
       }
       return;
