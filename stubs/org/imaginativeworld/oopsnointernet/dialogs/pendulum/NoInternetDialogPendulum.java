@@ -19,7 +19,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import nointernet.NoInternetConfig;
 
 /**
  * Checks the connection when the lifecycle starts and whenever the connectivity changes while it
@@ -28,7 +27,7 @@ import nointernet.NoInternetConfig;
  */
 public class NoInternetDialogPendulum implements LifecycleEventObserver {
     public final Activity activity;
-    public final NoInternetConfig config;
+    public final DialogPropertiesPendulum config;
     public Dialog dialog;
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
@@ -37,7 +36,7 @@ public class NoInternetDialogPendulum implements LifecycleEventObserver {
         }
     };
 
-    public NoInternetDialogPendulum(Activity activity, Lifecycle lifecycle, NoInternetConfig config, Object marker) {
+    public NoInternetDialogPendulum(Activity activity, Lifecycle lifecycle, DialogPropertiesPendulum config, Object marker) {
         this.activity = activity;
         this.config = config;
         lifecycle.addObserver(this);

@@ -89,7 +89,7 @@ import de.blinkt.openvpn.core.OpenVPNThread;
 
 import com.google.gson.Gson;
 
-import nointernet.NoInternetConfig;
+import org.imaginativeworld.oopsnointernet.dialogs.pendulum.DialogPropertiesPendulum;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -653,7 +653,7 @@ public class MainActivity extends AppCompatActivity
         task.execute(new String[0]);
 
         Lifecycle lifecycle = getLifecycle();
-        NoInternetConfig noInternetConfig = new NoInternetConfig(null,
+        DialogPropertiesPendulum noInternetConfig = new DialogPropertiesPendulum(null,
                 null, false, null, null, null, null,
                 null, null, null, false, 2047);
         // Each field is assigned twice, and the later literal English strings override the string

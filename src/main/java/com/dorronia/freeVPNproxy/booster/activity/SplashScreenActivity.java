@@ -42,7 +42,7 @@ import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPend
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nointernet.NoInternetConfig;
+import org.imaginativeworld.oopsnointernet.dialogs.pendulum.DialogPropertiesPendulum;
 
 /**
  * Splash screen that resets ad and session state, fetches remote config once per process, and
@@ -141,7 +141,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Every field is set twice, first from string resources and then from fixed English
         // literals; the later literal values are the ones in effect.
-        NoInternetConfig dialogConfig = new NoInternetConfig(null, null, false, null, null, null, null, null, null, null, false, 2047);
+        DialogPropertiesPendulum dialogConfig = new DialogPropertiesPendulum(null, null, false, null, null, null, null, null, null, null, false, 2047);
         dialogConfig.cancelable = false;
         dialogConfig.retryListener = null;
         String defaultTitle = getString(R.string.default_title);
